@@ -1,0 +1,27 @@
+package ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvonix.hd.mobilemousepadonscreen.ExitActivity;
+import com.zenvonix.hd.mobilemousepadonscreen.activity.MainActivity;
+
+import java.util.Objects;
+
+public class ExitToMainListener implements View.OnClickListener {
+
+    public final ExitActivity exitActivity;
+
+    public ExitToMainListener(ExitActivity exitActivity) {
+        this.exitActivity = exitActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Objects.requireNonNull(exitActivity);
+        String str = AdConfig.adTag;
+        Intent intent = new Intent(exitActivity, MainActivity.class);
+        exitActivity.startActivity(intent);
+        exitActivity.finish();
+    }
+}

@@ -1,0 +1,58 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
+
+public abstract class InterstitialAdManager
+{
+    /**
+     * Static, so one loaded ad is shared by every manager, and each new load replaces it for all.
+     */
+    public static i4.a_2 loadedAd;
+
+    // Sub-class should call this constructor to load an ad
+    public InterstitialAdManager(Context context)
+    {
+        // Load only if ads are not removed, the user is a Play user and a network is available
+        if(!ACApplication.isAdsRemoved() &&
+                ACApplication.isGooglePlayUser() &&
+                DialogUtils.isNetworkAvailable(context))
+        {
+            // Build the ad request and load the ad
+            x3.f_2.a_2 builder = new x3.f_2.a_2();
+            x3.f_2 adRequest = new x3.f_2(builder);
+            // If any condition fails, nothing is loaded and loadedAd stays as it was.
+            i4.a_2.b(context, AdConfig.adUnitId, adRequest, new InterstitialLoadCallback(this, context));
+        }
+    }
+
+    public abstract void onAdFailed();
+
+    public abstract void onAdDismissed();
+
+    // Shows the loaded ad while the app is in the foreground; otherwise continues as if it was dismissed
+    public void showIfReady(Activity activity) {
+        if (!ACApplication.isAdsRemoved() &&
+                ACApplication.isGooglePlayUser()) {
+            // With no ad loaded, this returns without calling onAdDismissed.
+            if (loadedAd == null) {
+                return;
+            }
+
+            // Visible means the lifecycle state read here is at or past STARTED in enum order.
+            boolean isAppVisible = androidx.lifecycle.u_2.u.r.b.compareTo(androidx.lifecycle.h_2.c_2.STARTED) >= 0;
+            if (isAppVisible) {
+                // The static field is read once into a local before the null check.
+                i4.a_2 ad = loadedAd;
+                if (ad != null) {
+                    ad.e(activity);
+                }
+                return;
+            }
+        }
+        // Removed ads, non-Play users or a backgrounded app all continue through onAdDismissed.
+        onAdDismissed();
+    }
+}

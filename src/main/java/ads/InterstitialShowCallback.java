@@ -1,0 +1,40 @@
+package ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public class InterstitialShowCallback extends androidx.fragment.app.u_2
+{
+    public final InterstitialLoadCallback loadCallback;
+
+    public InterstitialShowCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void p() {
+        Log.e("TAG", "The ad was shown.");
+
+        // Clearing the slot first means showIfReady shows nothing until the next ad has loaded.
+        InterstitialAdManager.loadedAd = null;
+        // Load the next ad
+        InterstitialAdManager adManager = loadCallback.adManager;
+        Context context = loadCallback.context;
+        x3.f_2.a_2 builder = new x3.f_2.a_2();
+        x3.f_2 adRequest = new x3.f_2(builder);
+        // The next load reuses this manager and context, so later show events reach the same
+        // manager.
+        i4.a_2.b(context, AdConfig.adUnitId, adRequest, new InterstitialLoadCallback(adManager, context));
+    }
+    @Override
+    public void n(x3.b_2 adError) {
+        Log.e("TAG", "The ad failed to show.");
+        // A failed show leaves loadedAd unchanged here.
+        loadCallback.adManager.onAdFailed();
+    }
+    @Override
+    public void l() {
+        Log.e("TAG", "The ad was dismissed.");
+        loadCallback.adManager.onAdDismissed();
+    }
+}

@@ -1,0 +1,37 @@
+package ads;
+
+import android.util.Log;
+
+import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
+
+import app.adsdk.ShowFailure;
+
+public class SplashAdCallback extends androidx.fragment.app.u_2 {
+
+    public final SplashActivity activity;
+
+    public SplashAdCallback(SplashActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void l() {
+        Log.e("TAG", "The ad was dismissed.");
+        String str = AdConfig.adTag;
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void n(ShowFailure error) {
+        Log.e("TAG", "The ad failed to show.");
+        String str = AdConfig.adTag;
+    }
+
+    @Override
+    public void p() {
+        activity.adLoader = null;
+        Log.e("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,16 @@
+package ads;
+
+import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
+
+// Consent info success listener of the splash screen
+public class SplashConsentListener implements y6.b_2.b_3
+{
+    /**
+     * Splash activity held for the consent success callback.
+     */
+    public final SplashActivity activity;
+
+    public SplashConsentListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,58 @@
+package ads.tasks;
+
+import android.os.Bundle;
+
+import app.core.it1;
+import app.core.kr;
+import app.core.ld1;
+import app.core.o50;
+import app.core.za1;
+
+import ads.tasks.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResultConverter implements it1 {
+    public final int kind;
+
+    public ResultConverter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 logs the error and yields null.
+                Exception error = (Exception) obj;
+                List list = q_2.T;
+                h4.k_2.e("", error);
+                return null;
+            }
+            case 1: {
+                String value = (String) obj;
+                // Kind 1 ignores its input and always yields null.
+                List list = o50.l;
+                return null;
+            }
+            case 2: {
+                List list = (List) obj;
+                // Kind 2 drops null elements and keeps order in a new list, leaving the input list
+                // unchanged.
+                ArrayList filtered = new ArrayList<>();
+                for (kr item : (List<kr>) list) {
+                    if (item != null) {
+                        filtered.add(item);
+                    }
+                }
+                return filtered;
+            }
+            case 3:
+                return new za1((String) obj, 2);
+            // Every kind other than 0 to 3 wraps a Bundle.
+            default:
+                return new ld1((Bundle) obj, 1);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ads.tasks;
+
+import app.core.it1;
+import app.core.ld1;
+
+import ads.tasks.q_2;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class ResultMapper implements it1 {
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kind 0 maps JSON to its "nas" value, and optString gives "" when the key is absent.
+        // Other kinds wrap a non-null string and pass null through.
+        if (this.kind == 0) {
+            JSONObject json = (JSONObject) obj;
+            List list = q_2.T;
+            return json.optString("nas");
+        }
+        String str = (String) obj;
+        if (str != null) {
+            return new ld1(str, 2);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package ads.tasks;
+
+import android.os.Build;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.ads.s1_2;
+
+import app.core.b70;
+import app.core.l20;
+
+import java.util.Objects;
+
+/**
+ * Installs the client on its WebView unless it is already installed, keeping the previous client
+ * as delegate.
+ */
+public final class WebViewClientFetcher implements Runnable {
+    public final JsWebViewClient client;
+
+    public WebViewClientFetcher(JsWebViewClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public final void run() {
+        JsWebViewClient client = this.client;
+        Objects.requireNonNull(client);
+        WebViewClient current;
+        try {
+            s1_2 util = c4.u_2.D.c;
+            WebView webView = client.webView;
+            int sdk = Build.VERSION.SDK_INT;
+            // From API 26, WebView exposes getWebViewClient directly.
+            if (sdk >= 26) {
+                current = webView.getWebViewClient();
+            } else {
+                if (!a0.v_2.i("GET_WEB_VIEW_CLIENT")) {
+                    throw new IllegalStateException("getWebViewClient not supported");
+                }
+                // Below API 26 the client is read through the compat layer; failures are reported.
+                try {
+                    int ignored = t1.c_2.a;
+                    u1.a_2 feature = u1.j_2.b;
+                    Objects.requireNonNull(feature);
+                    if (sdk >= 26) {
+                        current = u1.b_2.d(webView);
+                    } else {
+                        if (!feature.d()) {
+                            throw u1.j_2.a();
+                        }
+                        current = t1.c_2.b(webView).a.getWebViewClient();
+                    }
+                } catch (RuntimeException e) {
+                    b70 state = c4.u_2.D.g;
+                    l20.d(state.e, state.f).c(e, "AdUtil.getWebViewClient");
+                    // Rethrown as IllegalStateException so the outer catch ends run() without
+                    // installing anything.
+                    throw new IllegalStateException("getWebViewClient not supported");
+                }
+            }
+        } catch (IllegalStateException e) {
+            return;
+        }
+        // A reference comparison. If the client is already installed, there is no reinstall and no
+        // script run.
+        if (current != client) {
+            // A null current client leaves any earlier delegate untouched.
+            if (current != null) {
+                client.delegateClient = current;
+            }
+            client.webView.setWebViewClient(client);
+            // Runs the script immediately so the loaded page gets it without waiting for the next
+            // page event.
+            client.evaluateScript();
+        }
+    }
+}

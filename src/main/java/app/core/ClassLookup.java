@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ClassLookup {
+  boolean isSupported(Class type);
+
+  SignalInfo getAdapter(Class type);
+}

@@ -1,0 +1,294 @@
+package com.zenvonix.hd.mobilemousepadonscreen;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Display;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zenvonix.hd.mobilemousepadonscreen.activity.MAccessibilityActivity;
+import com.zenvonix.hd.mobilemousepadonscreen.activity.MainActivity;
+import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
+
+import f.e_2;
+
+import ads.AdConfig;
+import ads.SplashAdLoadCallback;
+import ads.SplashStartupTask;
+
+import app.ads.h_2;
+
+import screen.ScreenInfo;
+
+import utils.ServiceUtils;
+
+import prefs.PreferenceStore;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l0.f0_2;
+import l0.g0_2;
+
+import m5.d1_2;
+import m5.e1_2;
+import m5.h0_2;
+import m5.j_2;
+import m5.k_2;
+import m5.m_2;
+import m5.o_2;
+import m5.p_2;
+import m5.r_2;
+import m5.v_2;
+
+import x3.f_2;
+
+import y6.b_2;
+
+/**
+ * Entry screen. After a fixed delay it runs SplashStartupTask, and every path it shows ends in
+ * openNextScreen, which finishes this activity.
+ */
+public class SplashActivity extends e_2 {
+    public b_2 consentInfo;
+    public i4.a_2 adLoader;
+    public String logTag = SplashActivity.class.getSimpleName() + " :";
+    public static final int defaultCode = 0;
+    /**
+     * Read as seconds by scheduleNextScreen, so the default 3 becomes a 3000 ms wait.
+     */
+    public int delaySeconds = 3;
+    /**
+     * True while an interstitial request is outstanding. The 15-second fallback navigates only
+     * while it is still set, and scheduleNextScreen clears it before leaving.
+     */
+    public boolean waitingForAd = false;
+    public boolean adsDisabled = false;
+
+    public SplashActivity() {
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // requestWindowFeature must come before setContentView, or the window refuses the feature
+        // request.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        String adConfigTag = AdConfig.tag;
+        adsDisabled = ACApplication.isAdsRemoved();
+
+        // The startup task runs 5000 ms after creation on the main looper and holds this activity
+        // until then.
+        new Handler(Looper.getMainLooper())
+                .postDelayed(new SplashStartupTask(this), 5000);
+    }
+
+    public void checkConsent(){
+        y6.f_2 consentForm =
+                new y6.f_2() {
+                    @Override
+                    public void c(y6.a_2 consentForm) {
+                        // Only a status of 2 shows the form. Other values return from this
+                        // callback without showing anything.
+                        if (((e1_2) consentInfo).a() == 2) {
+                            SplashActivity activity = SplashActivity.this;
+                            y6.a_2.a_3 dismissListener = new y6.a_2.a_3() {
+                                @Override
+                                public void a(y6.d_2 error) {
+                                    // This listener runs both when the form closes and when
+                                    // showing fails below, so either way the flag is saved and the
+                                    // ad step follows.
+                                    checkConsent();
+                                    PreferenceStore.getInstance().putBoolean("ADS_CONSENT_SET", true);
+                                    loadAndShowAd();
+                                }
+                            };
+
+                            // Show the loaded consent form in a full-screen translucent dialog
+                            m_2 form = (m_2) consentForm;
+                            Objects.requireNonNull(form);
+                            Handler mainHandler = h0_2.a;
+                            // Showing must happen on the main thread; other threads get
+                            // IllegalStateException.
+                            if (Looper.myLooper() != Looper.getMainLooper()) {
+                                throw new IllegalStateException("Method must be call on main thread.");
+                            }
+                            y6.d_2 formError;
+                            // The flag allows one show per form. A repeat call builds a code 3
+                            // error with one of the two messages, and that error goes to
+                            // dismissListener.
+                            if (!form.h.compareAndSet(false, true)) {
+                                formError = new d1_2(3,
+                                        !form.l ? "ConsentForm#show can only be invoked once."
+                                        : "Privacy options form is being loading. Please try again later.").a();
+                            } else {
+                                r_2 formView = form.g;
+                                v_2 formViewClient = formView.n;
+                                Objects.requireNonNull(formViewClient);
+                                h_2 formTask = new h_2(formViewClient, 10);
+                                formView.m.post(formTask);
+                                k_2 lifecycleCallbacks = new k_2(form, activity);
+                                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                form.k.set(lifecycleCallbacks);
+                                form.b.a = activity;
+                                Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+                                dialog.setContentView(form.g);
+                                // Back presses and outside touches cannot close the dialog.
+                                dialog.setCancelable(false);
+                                Window window = dialog.getWindow();
+                                if (window != null) {
+                                    window.setLayout(-1, -1);
+                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.setFlags(16777216, 16777216);
+                                    if (Build.VERSION.SDK_INT >= 30) {
+                                        g0_2.a(window, false);
+                                    } else {
+                                        f0_2.a(window, false);
+                                    }
+                                    form.j.set(dismissListener);
+                                    dialog.show();
+                                    form.f = dialog;
+                                    form.g.a("UMP_messagePresented", "");
+                                    return;
+                                }
+                                // Reached only when the dialog has no window. The error still goes
+                                // to dismissListener, so startup continues to loadAndShowAd.
+                                formError = new d1_2(3, "Activity with null windows is passed in.").a();
+                            }
+                            dismissListener.a(formError);
+                        }
+
+                    }
+                };
+
+        y6.e_2 consentFailureCallback =
+                new y6.e_2() {
+                    @Override
+                    public void b(y6.d_2 consentError) {
+                        // A consent failure does not stop startup. It goes on to the ad or, with
+                        // ads removed, to the delayed next screen.
+                        if (!ACApplication.isAdsRemoved()) {
+                            loadAndShowAd();
+                        } else {
+                            // Ads are removed, so skip straight to the next screen
+                            scheduleNextScreen();
+                        }
+                    }
+                };
+
+        o_2 formLoader = m5.a_2.a(this).c();
+        Objects.requireNonNull(formLoader);
+        Handler mainHandler = h0_2.a;
+        // Loading the form must also happen on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        p_2 formConfig = (p_2) formLoader.c.get();
+        // With no form available, the failure callback runs at once with code 3 and continues
+        // startup as described there.
+        if (formConfig == null) {
+            consentFailureCallback.b(new d1_2(3, "No available form can be built.").a());
+        } else {
+            ((m_2) ((j_2) formLoader.a.a_7()).a(formConfig).b().a.a_7()).a(consentForm, consentFailureCallback);
+        }
+    }
+
+    /**
+     * Loads the splash interstitial when ads are enabled, falling back to the next screen after 15 seconds.
+     */
+    public final void loadAndShowAd() {
+        Log.e("SplashScreen", "Continue Ads process call!");
+        if (ACApplication.isGooglePlayUser()) {
+
+            // Posted before the load starts, so the screen moves on after 15000 ms even if the ad
+            // never settles.
+            new Handler(Looper.getMainLooper()).postDelayed(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            if (waitingForAd) {
+                                waitingForAd = false;
+                                openNextScreen();
+                            }
+                        }
+                    }, 15000);
+
+            // Load a new interstitial ad
+            f_2.a_2 adRequestBuilder = new f_2.a_2();
+            f_2 adRequest = new f_2(adRequestBuilder);
+            // Set before the request so the fallback above sees it as pending.
+            waitingForAd = true;
+            i4.a_2.b(
+                    SplashActivity.this,
+                    AdConfig.splashInterstitialId,
+                    adRequest, new SplashAdLoadCallback(SplashActivity.this));
+        }else {
+            scheduleNextScreen();
+        }
+    }
+
+    public final void scheduleNextScreen() {
+        String adConfigTag = AdConfig.tag;
+        // Navigation is delayed by delaySeconds * 1000 ms, which is 3000 ms with the default.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Clearing the flag keeps a still-pending 15-second fallback from opening the next
+                // screen a second time.
+                waitingForAd = false;
+                openNextScreen();
+            }
+        }, delaySeconds * 1000);
+    }
+
+    /**
+     * Opens the main screen, or the accessibility prompt when the mouse service is not enabled.
+     */
+    public void openNextScreen() {
+        final Intent intent;
+        if (ServiceUtils.isAccessibilityServiceEnabled(this, MouseTouchService.class)){
+            intent = new Intent(this, MainActivity.class);
+        }else{
+
+            // Screen size is stored only on this branch. getRealSize reports the full display,
+            // including system bars.
+            Display display = getWindowManager().getDefaultDisplay();
+            Point size = new Point(defaultCode, defaultCode);
+            display.getRealSize(size);
+            int width = size.x;
+            int height = size.y;
+            ScreenInfo.screenHeight = height;
+            ScreenInfo.screenWidth = width;
+
+            intent = new Intent(this, MAccessibilityActivity.class);
+        }
+        startActivity(intent);
+        // Finishing removes the splash, so back from the next screen does not return here.
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back exits the whole app. It moves the task back, finishes every activity in the
+        // affinity, then ends the process.
+        s.b();
+        moveTaskToBack(true);
+        finishAffinity();
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+    }
+
+}
