@@ -88,7 +88,7 @@ public class AdManager extends Application {
         try {
             if (!ACApplication.isAdsRemoved() && ACApplication.isGooglePlayUser() && DialogUtils.isNetworkAvailable(context)) {
 
-                String adUnitId = AdConfig.nativeAdUnitId;
+                String adUnitId = AdConfig.nativeId;
 
                 ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
                 AdapterCreator adapterCreator = new AdapterCreator();
@@ -252,7 +252,7 @@ public class AdManager extends Application {
                 bannerAd = new BannerView(context);
 
                 bannerAd.setAdSize(getAdSize(context));
-                bannerAd.setAdUnitId(AdConfig.bannerAdUnitId);
+                bannerAd.setAdUnitId(AdConfig.bannerId);
 
                 bannerAd.load(buildAdRequest());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);

@@ -9,7 +9,7 @@ import app.billing.BillingOutcome;
 import app.billing.PurchaseQuery;
 import app.billing.PurchasesListener;
 import app.billing.SetupListener;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 
 import app.billing.BillingOutcome;
 import app.billing.ResultCallback;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class BillingResultListener implements ResultCallback {
 

@@ -24,7 +24,7 @@ public abstract class InterstitialAdManager
             x3.f_2.a_2 builder = new x3.f_2.a_2();
             x3.f_2 adRequest = new x3.f_2(builder);
             // If any condition fails, nothing is loaded and loadedAd stays as it was.
-            i4.a_2.b(context, AdConfig.adUnitId, adRequest, new InterstitialLoadCallback(this, context));
+            i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(this, context));
         }
     }
 

@@ -24,7 +24,7 @@ public class InterstitialShowCallback extends androidx.fragment.app.u_2
         x3.f_2 adRequest = new x3.f_2(builder);
         // The next load reuses this manager and context, so later show events reach the same
         // manager.
-        i4.a_2.b(context, AdConfig.adUnitId, adRequest, new InterstitialLoadCallback(adManager, context));
+        i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(adManager, context));
     }
     @Override
     public void n(x3.b_2 adError) {

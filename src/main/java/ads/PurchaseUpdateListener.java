@@ -5,7 +5,7 @@ import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 
 import app.billing.BillingOutcome;
 import app.billing.PurchasesListener;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
-import app.adsdk.ShowFailure;
+import x3.b_2;
 
 public class SplashAdCallback extends androidx.fragment.app.u_2 {
 
@@ -24,7 +24,7 @@ public class SplashAdCallback extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public void n(ShowFailure error) {
+    public void n(b_2 error) {
         Log.e("TAG", "The ad failed to show.");
         String str = AdConfig.adTag;
     }

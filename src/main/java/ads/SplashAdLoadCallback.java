@@ -41,7 +41,7 @@ public class SplashAdLoadCallback extends i4.b_2
             i4.a_2 ad = activity.adLoader;
             if (ad != null) {
                 // The show callback is attached before e(activity) is called.
-                ad.c(new SplashAdShowCallback(activity));
+                ad.c(new SplashAdCallback(activity));
             }
             activity.adLoader.e(activity);
             // Passing 0, 0 turns off the transition animation for this activity change.

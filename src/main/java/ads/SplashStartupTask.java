@@ -7,6 +7,8 @@ import m5.e1_2;
 import m5.h1_2;
 import m5.i1_2;
 
+import prefs.PreferenceStore;
+
 /**
  * Requests the GDPR Consent info at startup, or schedules the next screen right away.
  */
@@ -22,7 +24,7 @@ public class SplashStartupTask implements Runnable {
         // With ads disabled, REMOVE_ADS is stored as true and the next screen is scheduled without
         // a consent request.
         if(activity.adsDisabled)
-            y2.b_2.b().c("REMOVE_ADS", true);
+            PreferenceStore.getInstance().putBoolean("REMOVE_ADS", true);
         else if (DialogUtils.isNetworkAvailable(activity) && ACApplication.isGooglePlayUser()) {
             y6.c_2.a_2 requestBuilder = new y6.c_2.a_2();
             requestBuilder.a = false;

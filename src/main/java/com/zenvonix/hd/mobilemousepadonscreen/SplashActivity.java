@@ -233,7 +233,7 @@ public class SplashActivity extends e_2 {
             waitingForAd = true;
             i4.a_2.b(
                     SplashActivity.this,
-                    AdConfig.splashInterstitialId,
+                    AdConfig.interstitialId,
                     adRequest, new SplashAdLoadCallback(SplashActivity.this));
         }else {
             scheduleNextScreen();

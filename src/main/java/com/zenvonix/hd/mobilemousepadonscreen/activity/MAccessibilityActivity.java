@@ -66,7 +66,7 @@ public class MAccessibilityActivity extends e_2 {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back does not close this screen.
+        // Back runs the activity's default back handling.
         s.b();
     }
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 
-import display.ScreenInfo;
+import screen.ScreenInfo;
 
 import base.BaseActivity;
 
@@ -36,8 +36,8 @@ import ads.InterstitialAdManager;
 import listeners.ColorChangeListener;
 import listeners.SettingsBackAction;
 
-import util.CursorSettings;
-import util.ServiceUtils;
+import utils.CursorSettings;
+import utils.ServiceUtils;
 
 import java.util.Objects;
 
@@ -150,7 +150,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        // Either branch then falls through to BackPressHelper.handleBack() and the transition
+        // Either branch then falls through to s.b() and the transition
         // override below.
         if (backAction != null) {
             backAction.showIfReady(this);
@@ -159,7 +159,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
             finish();
             overridePendingTransition(0, 0);
         }
-        BackPressHelper.handleBack();
+        s.b();
         overridePendingTransition(0, 0);
     }
 

@@ -27,7 +27,7 @@ import com.zenvonix.hd.mobilemousepadonscreen.R;
 import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 import com.zenvonix.hd.mobilemousepadonscreen.utility.M_RadioGroupPlus;
 
-import d5.ScreenInfo;
+import screen.ScreenInfo;
 
 import f.e_2;
 
@@ -38,8 +38,8 @@ import ads.InterstitialAdManager;
 import g7.InterstitialAdLoader;
 import g7.MousePadButtonListener;
 
-import j7.CursorSettings;
-import j7.ServiceUtils;
+import utils.CursorSettings;
+import utils.ServiceUtils;
 
 import java.util.Objects;
 
@@ -206,7 +206,7 @@ public class MousePadSettingsActivity extends e_2
 
     /**
      * When an ad manager is present, the interstitial is shown instead of finishing here.
-     * NavigationHelper.onBack and the zero transition run in both cases.
+     * s.b() and the zero transition run in both cases.
      */
     @Override
     public void onBackPressed() {
@@ -214,11 +214,11 @@ public class MousePadSettingsActivity extends e_2
         if (interstitialAdManager != null) {
             interstitialAdManager.showIfReady(this);
         } else {
-            String adUnitId = AdConfig.adUnitId;
+            String adUnitId = AdConfig.interstitialId;
             finish();
             overridePendingTransition(0, 0);
         }
-        NavigationHelper.onBack();
+        s.b();
         overridePendingTransition(0, 0);
     }
 
@@ -358,7 +358,7 @@ public class MousePadSettingsActivity extends e_2
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mouse_touch_settings);
-        String adUnitId = AdConfig.adUnitId;
+        String adUnitId = AdConfig.interstitialId;
         pushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
         // This is created once here, and onBackPressed takes the ad branch while it is non-null.
         interstitialAd = new InterstitialAdLoader(this, this);

@@ -1,0 +1,9 @@
+package base;
+
+import f.e_2;
+
+/**
+ * Base of the cursor screens.
+ */
+public class BaseActivity extends e_2 {
+}

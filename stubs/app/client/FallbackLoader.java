@@ -1,0 +1,17 @@
+package app.client;
+
+import app.adsdk.LoadRequest;
+
+/**
+ * Stand-in for Google Mobile Ads' internal fallback loader, used when building the real one
+ * fails. It has no listener, so a load does nothing.
+ */
+public class FallbackLoader implements AdLoaderClient {
+
+    public FallbackLoader(FallbackLoaderBuilder builder) {
+    }
+
+    @Override
+    public void load(LoadRequest request) {
+    }
+}

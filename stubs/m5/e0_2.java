@@ -1,0 +1,20 @@
+package m5;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.Set;
+
+/** Stand-in for the User Messaging Platform's helper that removes the values it wrote. */
+public class e0_2 {
+
+    /** Removes the given keys from the app's default SharedPreferences. */
+    public static void b(Context context, Set<String> keys) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        for (String key : keys) {
+            editor.remove(key);
+        }
+        editor.apply();
+    }
+}
