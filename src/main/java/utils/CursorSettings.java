@@ -60,6 +60,10 @@ public class CursorSettings {
         putBoolean("TOUCHPADACTIVE", active);
     }
 
+    public int getTouchPadSize() {
+        return getInt("TOUCHPADSIZE", 5);
+    }
+
     public void setTouchPadSize(int size) {
         putInt("TOUCHPADSIZE", size);
     }
@@ -96,6 +100,14 @@ public class CursorSettings {
         putBoolean("VERTICALARROW", enabled);
     }
 
+    public boolean isShowDragView() {
+        return getBoolean("SHOWDRAGVIEW", true);
+    }
+
+    public boolean isHideLandscape() {
+        return getBoolean("HIDELANDSCAP", false);
+    }
+
     public int getColor() {
         return getInt("CURSORCOLOR", Color.parseColor("#132828"));
     }
@@ -124,6 +136,10 @@ public class CursorSettings {
         putInt("CURSORPOS", position);
     }
 
+    public float getLongPressDuration() {
+        return getFloat("LONGPRESSDURATION", 600f);
+    }
+
     public void setLongPressDuration(float duration) {
         putFloat("LONGPRESSDURATION", duration);
     }
@@ -144,8 +160,16 @@ public class CursorSettings {
         putInt("MINIMIZE_SIZE", size);
     }
 
+    public int getMinimizeColor() {
+        return getInt("MINIMIZE_COLOR", Color.parseColor("#B86FD8"));
+    }
+
     public void setMinimizeColor(int color) {
         putInt("MINIMIZE_COLOR", color);
+    }
+
+    public int getMinimizeTransparency() {
+        return getInt("MINIMIZE_TRANPANCY", 0);
     }
 
     public void setMinimizeTransparency(int transparency) {

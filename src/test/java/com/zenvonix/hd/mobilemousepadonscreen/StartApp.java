@@ -1,11 +1,19 @@
 package com.zenvonix.hd.mobilemousepadonscreen;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -13,16 +21,21 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Starts the app under Robolectric, its host here, and shows each screen it reaches: the
- * activity, its visible texts, and a picture in target/screens. Options (system properties):
- * -Dstart.service=true marks the mouse pad enabled in accessibility settings first.
+ * activity, its visible texts, and a picture in target/screens. Then it takes a user's actions,
+ * one a line, from standard input (see README). Option (system property): -Dstart.service=true
+ * turns the mouse pad on in accessibility settings first.
  */
 public class StartApp {
 
@@ -44,7 +57,125 @@ public class StartApp {
             }
             host.launch();
             host.outside.forEach(intent -> System.out.println("Opened outside the app: " + intent));
+            BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = input.readLine()) != null && !line.trim().equals("quit"); ) {
+                if (!line.trim().isEmpty()) {
+                    System.out.println("> " + line.trim());
+                    act(host, line.trim().split("\\s+"));
+                }
+            }
         }
+    }
+
+    /**
+     * One user action: click ID, back, seek ID VALUE, item ID N, touch ID X Y, drag ID DX DY, show,
+     * service-on.
+     */
+    public static void act(AppHost host, String[] words) {
+        View view = words.length > 1 ? find(host, words[1]) : null;
+        if (words.length > 1 && view == null) {
+            System.out.println("No view " + words[1] + " on this screen.");
+            return;
+        }
+        switch (words[0]) {
+            case "click":
+                view.performClick();
+                break;
+            case "back":
+                host.current().onBackPressed();
+                break;
+            case "seek":
+                ((SeekBar) view).setProgress(Integer.parseInt(words[2]));
+                break;
+            case "item":
+                ((ViewGroup) view).getChildAt(Integer.parseInt(words[2])).performClick();
+                break;
+            case "touch":
+                touch(view, MotionEvent.ACTION_DOWN, Float.parseFloat(words[2]), Float.parseFloat(words[3]));
+                touch(view, MotionEvent.ACTION_UP, Float.parseFloat(words[2]), Float.parseFloat(words[3]));
+                break;
+            case "drag":
+                touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+                for (int step = 1; step <= 4; step++) {
+                    touch(view, MotionEvent.ACTION_MOVE, Float.parseFloat(words[2]) * step / 4, Float.parseFloat(words[3]) * step / 4);
+                }
+                touch(view, MotionEvent.ACTION_UP, Float.parseFloat(words[2]), Float.parseFloat(words[3]));
+                break;
+            case "show":
+                break;
+            case "service-on":
+                // The user turns the mouse pad on in accessibility settings and comes back.
+                try {
+                    host.enableService();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                host.stack.get(host.stack.size() - 1).pause().stop().restart().resume();
+                break;
+            default:
+                System.out.println("Unknown action " + words[0]);
+                return;
+        }
+        int screens = shown;
+        int outside = host.outside.size();
+        Activity activity = host.run();
+        host.outside.subList(outside, host.outside.size())
+                .forEach(intent -> System.out.println("Opened outside the app: " + intent));
+        if (host.leftApp) {
+            System.out.println("The app is in the background.");
+        } else if (shown == screens && activity != null) {
+            show(activity);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+            System.out.println("Dialog: " + texts);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        MouseTouchService service = host.service == null ? null : host.service.get();
+        if (service != null && service.padView != null) {
+            System.out.println("Mouse pad: " + (service.minimizeView != null ? "minimized" : "shown")
+                    + " at " + service.padParams.x + "," + service.padParams.y
+                    + ", cursor at " + (int) service.cursorX + "," + (int) service.cursorY
+                    + ", gestures " + shadowOf(service).getGesturesDispatched().size()
+                    + ", global actions " + shadowOf(service).getGlobalActionsPerformed());
+        }
+    }
+
+    /** A view by its id name: in the showing dialog, on the screen, or on the mouse pad. */
+    public static View find(AppHost host, String name) {
+        int id = host.app.getResources().getIdentifier(name, "id", host.app.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (host.current() != null) {
+            roots.add(host.current().getWindow().getDecorView());
+        }
+        MouseTouchService service = host.service == null ? null : host.service.get();
+        if (service != null) {
+            roots.add(service.padView);
+            roots.add(service.minimizeView);
+        }
+        for (View root : roots) {
+            if (root != null && root.findViewById(id) != null) {
+                return root.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    public static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     public static int shown;
