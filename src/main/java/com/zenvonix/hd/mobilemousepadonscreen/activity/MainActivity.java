@@ -191,6 +191,7 @@ public class MainActivity extends e_2 implements k_2 {
         int height = size.y;
         ScreenInfo.screenHeight = height;
         ScreenInfo.screenWidth = width;
+        ScreenInfo.screenSize = ScreenInfo.portraitSize = ScreenInfo.landscapeSize = Math.min(width, height);
 
         // The icon convention is inverted: ic_off means the touchpad is enabled and a tap turns it
         // off.
