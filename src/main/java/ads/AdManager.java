@@ -201,6 +201,7 @@ public class AdManager extends Application {
                 LoadListener listener = new LoadListener() {
                     @Override
                     public void onLoadFailed(LoadFailure failure) {
+                        hideLayout(loadingLayout);
                     }
                 };
                 try {
@@ -256,6 +257,7 @@ public class AdManager extends Application {
 
                 bannerAd.load(buildAdRequest());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                bannerAdLayout.removeAllViews();
                 bannerAdLayout.addView(bannerAd, layoutParams);
             } else {
                 hideLayout(bannerAdLayout);

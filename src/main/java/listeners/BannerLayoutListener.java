@@ -19,7 +19,6 @@ public class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public void onGlobalLayout() {
         activity.mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.adLayout.removeAllViews();
         AdManager.loadBannerAd(activity, activity.adLayout);
     }
 }

@@ -1,10 +1,15 @@
 package com.zenvonix.hd.mobilemousepadonscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.android.billingclient.api.Purchase;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,8 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import ads.AdConfig;
+import app.billing.BillingOutcome;
+import app.billing.PurchaseQuery;
+import prefs.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ACApplicationTest {
@@ -27,7 +37,7 @@ public class ACApplicationTest {
     final String[] nativeUnits = System.getenv("MOUSEPAD_ADMOB_CODE").split("::");
 
     /** Starts the application with its API setting pointing at a list holding these lines. */
-    void startWithList(String lines) throws Exception {
+    ACApplication startWithList(String lines) throws Exception {
         File list = folder.newFile();
         Files.write(list.toPath(), lines.getBytes("UTF-8"));
         ACApplication app = new ACApplication() {
@@ -41,6 +51,7 @@ public class ACApplicationTest {
         if (app.initThread != null) {
             app.initThread.join(10000);
         }
+        return app;
     }
 
     @Test
@@ -71,6 +82,40 @@ public class ACApplicationTest {
         assertEquals(nativeUnits[2], AdConfig.bannerId);
         assertEquals(nativeUnits[4], AdConfig.interstitialId);
         assertEquals(nativeUnits[5], AdConfig.nativeId);
+    }
+
+    boolean adsRemoved() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return PreferenceStore.getInstance().getBoolean("REMOVE_ADS", false);
+    }
+
+    @Test
+    public void billingAtStartKeepsRemoveAdsInStepWithThePurchases() throws Exception {
+        PreferenceStore.getInstance().putBoolean("REMOVE_ADS", true);
+        startWithList("");
+        assertFalse(adsRemoved());
+
+        x2.c_2.recordPurchaseForTest("ad.free_remove.ads");
+        try {
+            ACApplication app = startWithList("");
+            assertTrue(adsRemoved());
+
+            // A purchase the store reports to the application is acknowledged, then ads go.
+            PreferenceStore.getInstance().putBoolean("REMOVE_ADS", false);
+            List<Purchase> owned = new ArrayList<>();
+            BillingOutcome[] outcome = new BillingOutcome[1];
+            PurchaseQuery.Builder query = new PurchaseQuery.Builder();
+            query.type = "inapp";
+            ACApplication.billingClient.y(query.build(), (result, list) -> {
+                outcome[0] = result;
+                owned.addAll(list);
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            app.v((x2.f_2) outcome[0], owned);
+            assertTrue(adsRemoved());
+        } finally {
+            x2.c_2.clearPurchasesForTest();
+        }
     }
 
     @Test

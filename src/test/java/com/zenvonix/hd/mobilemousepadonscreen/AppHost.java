@@ -46,6 +46,15 @@ public class AppHost {
     public Consumer<Activity> onScreen = activity -> { };
 
     public AppHost() {
+        // The app reads its ad units on a thread of its own at start; let that finish first.
+        try {
+            Thread startup = ((ACApplication) app).initThread;
+            if (startup != null) {
+                startup.join(10000);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         // The device's settings app answers the accessibility settings action.
         ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
         ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.AccessibilitySettings");
