@@ -2,6 +2,8 @@ package ads;
 
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
+import app.ads.ActionTask;
+
 // Consent info failure listener of the splash screen
 public class SplashConsentFailListener implements y6.b_2.a_2
 {
@@ -12,5 +14,11 @@ public class SplashConsentFailListener implements y6.b_2.a_2
 
     public SplashConsentFailListener(SplashActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void a(y6.d_2 error) {
+        // ActionTask's kind 9 is the splash's consent failure step.
+        new ActionTask(this, error, 9).run();
     }
 }

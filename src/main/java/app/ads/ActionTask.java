@@ -17,7 +17,7 @@ import app.client.ClientTask;
 import app.client.FlagConfig;
 import app.client.RemoteStubFactory;
 
-import app.consent.ConsentError;
+import y6.d_2;
 import app.core.AdExecutorService;
 import app.core.AdExecutors;
 import app.core.AdFlag;
@@ -39,7 +39,7 @@ import app.core.CrashReporter;
 import app.core.DelegatingExecutor;
 import app.core.EventProxyAdapter;
 import app.core.EventRelay;
-import app.core.FixedList;
+import app.collect.FixedList;
 import app.core.FixedListIterator;
 import app.core.FutureUtils;
 import app.core.MalformedConfigEvent;
@@ -308,7 +308,7 @@ public final class ActionTask implements Runnable {
                 // A consent failure does not stop startup: an ad is shown unless ads were removed,
                 // otherwise the next screen is scheduled.
                 SplashConsentFailListener splashConsentFailListener = (SplashConsentFailListener) this.target;
-                ConsentError consentError = (ConsentError) this.argument;
+                d_2 consentError = (d_2) this.argument;
                 consentError.getMessage();
                 SplashActivity splashActivity = splashConsentFailListener.activity;
                 int i = SplashActivity.defaultCode;

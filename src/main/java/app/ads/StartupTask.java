@@ -11,7 +11,7 @@ import ads.SplashConsentListener;
 import app.client.AdManagerBinder;
 import app.client.AdViewDelegate;
 
-import app.consent.ConsentInfoImpl;
+import m5.e1_2;
 import app.core.AudioOutput;
 import app.core.BackgroundRunner;
 import app.core.BackgroundRunnerImpl;
@@ -29,7 +29,7 @@ import app.core.SignalTask;
 import app.core.VideoContainer;
 import app.core.VideoPlayerView;
 import app.core.VideoViewController;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.services.AdServices;
 import app.util.Logger;
 import app.view.AdContainerView;
@@ -168,7 +168,7 @@ public final class StartupTask implements Runnable {
             // Consent status 1 marks the user as non-EEA and any other status as EEA. A pending
             // consent form then forces EEA to true.
             SplashConsentListener splashConsentListener = (SplashConsentListener) this.obj;
-            if (((ConsentInfoImpl) splashConsentListener.activity.consentInfo).getConsentStatus() == 1) {
+            if (((e1_2) splashConsentListener.activity.consentInfo).a() == 1) {
 				PreferenceStore.getInstance().putBoolean("EEA_USER", false);
 				Log.e(splashConsentListener.activity.logTag, "User Consent not required!");
 			}
@@ -177,8 +177,8 @@ public final class StartupTask implements Runnable {
 				Log.e(splashConsentListener.activity.logTag, "User Consent required!");
 			}
 			
-			boolean consentRequired = ((ConsentInfoImpl) splashConsentListener.activity.consentInfo)
-					.formState.pendingForm.get() != null;
+			boolean consentRequired = ((e1_2) splashConsentListener.activity.consentInfo)
+					.c.c.get() != null;
 			if (consentRequired) {
 				Log.e(splashConsentListener.activity.logTag, "Consent Form needed!");
 				PreferenceStore.getInstance().putBoolean("EEA_USER", true);

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -20,6 +22,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,15 +37,21 @@ import java.util.List;
 /**
  * Starts the app under Robolectric, its host here, and shows each screen it reaches: the
  * activity, its visible texts, and a picture in target/screens. Then it takes a user's actions,
- * one a line, from standard input (see README). Option (system property): -Dstart.service=true
- * turns the mouse pad on in accessibility settings first.
+ * one a line, from standard input (see README). Options (system properties): -Dstart.service=true
+ * turns the mouse pad on in accessibility settings first; -Dstart.store=true installs the app
+ * from Google Play.
  */
 public class StartApp {
 
     public static void main(String[] args) {
-        Result result = new JUnitCore().run(Start.class);
+        Result result = new JUnitCore().run(Boolean.getBoolean("start.store") ? StoreStart.class : Start.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The app as installed from Google Play (-Dstart.store=true). */
+    @Config(application = StoreInstallApp.class)
+    public static class StoreStart extends Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -57,6 +66,7 @@ public class StartApp {
             }
             host.launch();
             host.outside.forEach(intent -> System.out.println("Opened outside the app: " + intent));
+            report(host);
             BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = input.readLine()) != null && !line.trim().equals("quit"); ) {
                 if (!line.trim().isEmpty()) {
@@ -126,8 +136,13 @@ public class StartApp {
         } else if (shown == screens && activity != null) {
             show(activity);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        report(host);
+    }
+
+    /** Prints the showing dialog, the last toast and the mouse pad's state, where there are any. */
+    public static void report(AppHost host) {
+        Dialog dialog = showingDialog(host);
+        if (dialog != null) {
             List<String> texts = new ArrayList<>();
             collectTexts(dialog.getWindow().getDecorView(), texts);
             System.out.println("Dialog: " + texts);
@@ -146,15 +161,12 @@ public class StartApp {
         }
     }
 
-    /** A view by its id name: in the showing dialog, on the screen, or on the mouse pad. */
+    /** A view by its id name, or by its text: in the showing dialog, on the screen, or on the mouse pad. */
     public static View find(AppHost host, String name) {
         int id = host.app.getResources().getIdentifier(name, "id", host.app.getPackageName());
-        if (id == 0) {
-            return null;
-        }
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog(host);
+        if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
         if (host.current() != null) {
@@ -166,8 +178,32 @@ public class StartApp {
             roots.add(service.minimizeView);
         }
         for (View root : roots) {
-            if (root != null && root.findViewById(id) != null) {
-                return root.findViewById(id);
+            View view = root == null ? null : id != 0 ? root.findViewById(id) : withText(root, name);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog showing over the current screen, if there is one. */
+    public static Dialog showingDialog(AppHost host) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && (owner == host.current() || !(owner instanceof Activity)) ? dialog : null;
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
