@@ -8,4 +8,9 @@ public class AdRequestInfo {
     public String appId;
     public String adUnitId;
     public String debugToken;
+    public int state;
+
+    /** Acts on a change of state; nothing to do here. */
+    public void update() {
+    }
 }

@@ -4,4 +4,6 @@ package app.client;
 public interface AdManagerBinder {
 
     void resume();
+
+    void destroy();
 }

@@ -1,5 +1,6 @@
 package app.services;
 
+import app.ads.AdUtils;
 import app.ads.DebugSignalLinker;
 import app.core.AdRuntimeState;
 import app.core.BackgroundRunner;
@@ -15,6 +16,7 @@ public class AdServices {
     public final OverlayLauncher overlayLauncher = new OverlayLauncher();
     public final AdRuntimeState runtimeState = new AdRuntimeState();
     public final Clock clock = new Clock();
+    public final AdUtils utils = new AdUtils();
 
     /** The SDK's clock. */
     public static class Clock {

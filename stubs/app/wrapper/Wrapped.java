@@ -7,4 +7,9 @@ public final class Wrapped<T> extends ObjectWrapper.Stub {
     public Wrapped(T wrapped) {
         this.wrapped = wrapped;
     }
+
+    /** The wrapped object (ObjectWrapper.unwrap). */
+    public T unwrap() {
+        return wrapped;
+    }
 }

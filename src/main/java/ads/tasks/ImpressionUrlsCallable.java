@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class ImpressionUrlsCallable implements Callable {
     public final q_2 owner;
     public final List uris;
-    public final f5.a_2 viewWrapper;
+    public final app.wrapper.ObjectWrapper viewWrapper;
 
-    public ImpressionUrlsCallable(q_2 owner, List uris, f5.a_2 viewWrapper) {
+    public ImpressionUrlsCallable(q_2 owner, List uris, app.wrapper.ObjectWrapper viewWrapper) {
         this.owner = owner;
         this.uris = uris;
         this.viewWrapper = viewWrapper;
@@ -28,7 +28,7 @@ public final class ImpressionUrlsCallable implements Callable {
     public final Object call() throws Exception {
         q_2 owner = this.owner;
         List list = this.uris;
-        f5.a_2 wrapper = this.viewWrapper;
+        app.wrapper.ObjectWrapper wrapper = this.viewWrapper;
         tf signals = owner.p.b;
         // With no tf the signals are "", which fails the check below.
         String viewSignals = signals == null ? "" : signals.e(owner.o, (View) f5.b_2.j0(wrapper), null);

@@ -7,7 +7,7 @@ public final class FlagChecker implements ScopeFilter {
     public static final ScopeFilter INSTANCE = new FlagChecker();
 
     @Override
-    public final boolean accepts(int code) {
+    public final boolean matches(int code) {
         return flags.FlagRegistry.lookup(code) != 0;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoStats extends ProtoMessage implements ProtoMessageContract {
+public final class ProtoStats extends MessageBase implements ProtoMessageContract {
     private int presenceBits;
     private long firstValue = -1L;
     private long secondValue = -1L;

@@ -1,0 +1,44 @@
+package ads.tasks;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.core.tf;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/** Stand-in for a Google Mobile Ads internal: the native-ad owner. It has no ad here, so its calls do nothing. */
+public class q_2 {
+    public static final List T = new ArrayList();
+
+    public Context o;
+    public SignalSource p;
+    public Executor s;
+
+    public Object t4(Context context, Object m, Object n, Object o, Object p, Bundle extras) {
+        return null;
+    }
+
+    /** Whether the URL is one of the ad's own; none is here. */
+    public boolean s4(Uri uri) {
+        return false;
+    }
+
+    /** The URL with the query parameter added. */
+    public static Uri A4(Uri uri, String key, String value) {
+        return uri.buildUpon().appendQueryParameter(key, value).build();
+    }
+
+    /** Calls a JavaScript function of the ad; there is none here. */
+    public z6.a_2 u4(String function) {
+        return null;
+    }
+
+    /** Holds the view-signals source. */
+    public static class SignalSource {
+        public tf b;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a Google Mobile Ads internal: the defaults' state. */
+public class DefaultsState {
+}

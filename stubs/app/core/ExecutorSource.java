@@ -1,0 +1,9 @@
+package app.core;
+
+/** Stand-in for a Google Mobile Ads internal: another holder of the SDK's background executor. */
+public class ExecutorSource {
+
+    public static TaskExecutor obtain() {
+        return BackgroundExecutors.get();
+    }
+}

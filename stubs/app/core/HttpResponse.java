@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.Map;
+
+/** Stand-in for Volley's NetworkResponse as shrunk into Google Mobile Ads: status, headers and body. */
+public class HttpResponse {
+    public int statusCode;
+    public Map headers;
+    public byte[] data;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import java.io.IOException;
+
+/** Stand-in for protobuf's InvalidProtocolBufferException as shrunk into Google Mobile Ads: a failed parse. */
+public class ParseFailure extends IOException {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Stand-in for protobuf-lite's MethodToInvoke under another name (MethodKind's twin): what dispatch is asked for. */
+public enum ProtoMethod {
+    GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE,
+    NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER
+}

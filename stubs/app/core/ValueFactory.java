@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a Google Mobile Ads internal: the dependency provider under another name. */
+public interface ValueFactory extends Provider {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for a Google Mobile Ads internal: an executor. */
+public interface h02 extends Executor {
+}

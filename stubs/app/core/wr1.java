@@ -1,0 +1,7 @@
+package app.core;
+
+import android.os.IInterface;
+
+/** Stand-in for a Play services internal: the overlay service interface. */
+public interface wr1 extends IInterface {
+}

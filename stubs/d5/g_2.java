@@ -1,0 +1,24 @@
+package d5;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** Stand-in for a Play services internal: stream copying. {@code a} copies input to output, closing both if asked. */
+public class g_2 {
+    public static long a(InputStream input, OutputStream output, boolean close, int bufferSize) throws IOException {
+        byte[] buffer = new byte[bufferSize];
+        long total = 0;
+        try {
+            for (int n; (n = input.read(buffer)) != -1; total += n) {
+                output.write(buffer, 0, n);
+            }
+        } finally {
+            if (close) {
+                input.close();
+                output.close();
+            }
+        }
+        return total;
+    }
+}
