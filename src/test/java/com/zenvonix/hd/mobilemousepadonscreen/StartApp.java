@@ -8,12 +8,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 
@@ -32,7 +35,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import screen.ScreenInfo;
 
 /**
  * Starts the app under Robolectric, its host here, and shows each screen it reaches: the
@@ -82,16 +88,27 @@ public class StartApp {
      * service-on.
      */
     public static void act(AppHost host, String[] words) {
-        View view = words.length > 1 ? find(host, words[1]) : null;
-        if (words.length > 1 && view == null) {
-            System.out.println("No view " + words[1] + " on this screen.");
+        // A click names its view by the rest of the line, which may be a text with spaces.
+        String name = words[0].equals("click") ? String.join(" ", Arrays.copyOfRange(words, 1, words.length))
+                : words.length > 1 ? words[1] : "";
+        View view = name.isEmpty() ? null : find(host, name);
+        if (!name.isEmpty() && view == null) {
+            System.out.println("No view " + name + " on this screen.");
             return;
         }
         switch (words[0]) {
             case "click":
+                // A tap on a text that takes no taps reaches the row that holds it, as on a device.
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 break;
             case "back":
+                if (host.current() == null) {
+                    System.out.println("The app has closed.");
+                    return;
+                }
                 host.current().onBackPressed();
                 break;
             case "seek":
@@ -133,7 +150,9 @@ public class StartApp {
                 .forEach(intent -> System.out.println("Opened outside the app: " + intent));
         if (host.leftApp) {
             System.out.println("The app is in the background.");
-        } else if (shown == screens && activity != null) {
+        } else if (activity == null) {
+            System.out.println("The app has closed.");
+        } else if (shown == screens) {
             show(activity);
         }
         report(host);
@@ -147,8 +166,14 @@ public class StartApp {
             collectTexts(dialog.getWindow().getDecorView(), texts);
             System.out.println("Dialog: " + texts);
         }
-        if (ShadowToast.getLatestToast() != null) {
-            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) {
+            // A toast with a view of its own shows that view's texts.
+            List<String> texts = new ArrayList<>();
+            if (toast.getView() != null) {
+                collectTexts(toast.getView(), texts);
+            }
+            System.out.println("Toast: " + (toast.getView() != null ? texts : ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
         }
         MouseTouchService service = host.service == null ? null : host.service.get();
@@ -158,6 +183,7 @@ public class StartApp {
                     + ", cursor at " + (int) service.cursorX + "," + (int) service.cursorY
                     + ", gestures " + shadowOf(service).getGesturesDispatched().size()
                     + ", global actions " + shadowOf(service).getGlobalActionsPerformed());
+            picture(service);
         }
     }
 
@@ -224,19 +250,42 @@ public class StartApp {
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            File file = new File("target/screens", String.format("%02d-%s.png", ++shown, activity.getClass().getSimpleName()));
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            System.out.println("  picture: " + file);
+            write(bitmap, activity.getClass().getSimpleName());
         }
     }
 
+    /** Writes a picture of the screen's overlays: the pad (or its minimized button) and the cursor. */
+    public static void picture(MouseTouchService service) {
+        Bitmap bitmap = Bitmap.createBitmap(ScreenInfo.screenWidth, ScreenInfo.screenHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.LTGRAY);
+        View[] views = {service.padView, service.cursorView, service.minimizeView};
+        WindowManager.LayoutParams[] places = {service.padParams, service.cursorParams, service.minimizeParams};
+        for (int i = 0; i < views.length; i++) {
+            if (views[i] != null && views[i].getVisibility() == View.VISIBLE) {
+                canvas.saveLayerAlpha(places[i].x, places[i].y, places[i].x + views[i].getWidth(),
+                        places[i].y + views[i].getHeight(), (int) (255 * views[i].getAlpha()));
+                canvas.translate(places[i].x, places[i].y);
+                views[i].draw(canvas);
+                canvas.restore();
+            }
+        }
+        write(bitmap, "MousePad");
+    }
+
+    public static void write(Bitmap bitmap, String name) {
+        File file = new File("target/screens", String.format("%02d-%s.png", ++shown, name));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("  picture: " + file);
+    }
+
     public static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
