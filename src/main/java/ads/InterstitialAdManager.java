@@ -47,6 +47,8 @@ public abstract class InterstitialAdManager
                 // The static field is read once into a local before the null check.
                 i4.a_2 ad = loadedAd;
                 if (ad != null) {
+                    // The ad may have been loaded by another screen's manager; this one is told of it.
+                    ad.c(new InterstitialShowCallback(new InterstitialLoadCallback(this, activity)));
                     ad.e(activity);
                 }
                 return;

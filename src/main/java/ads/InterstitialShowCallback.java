@@ -22,8 +22,8 @@ public class InterstitialShowCallback extends androidx.fragment.app.u_2
         Context context = loadCallback.context;
         x3.f_2.a_2 builder = new x3.f_2.a_2();
         x3.f_2 adRequest = new x3.f_2(builder);
-        // The next load reuses this manager and context, so later show events reach the same
-        // manager.
+        // The next load reuses this manager and context; showIfReady hands the ad to the manager
+        // that shows it.
         i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(adManager, context));
     }
     @Override

@@ -49,6 +49,13 @@ public class PrivacyPolicyActivity extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
+        loadingDialog = null;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -239,9 +239,9 @@ public class MainActivity extends e_2 implements k_2 {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            // On API 31 and above, the permission is requested with code 101 on every resume until
-            // it is granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+            // On API 33 and above, where the permission exists, it is requested with code 101 on
+            // every resume until it is granted.
             if (b0.a_2.a(this, android.Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 a0.a_2.c(this, new String[]{

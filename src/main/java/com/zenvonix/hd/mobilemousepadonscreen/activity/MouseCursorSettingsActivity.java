@@ -229,8 +229,9 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
                     // cursorSpeed.
                     loadCursorSettings();
                     // loadCursorSettings reads "strMouseCursor" before the write below, so the
-                    // preview is set to c_1 explicitly here.
+                    // preview and the index that done saves are set to c_1 explicitly here.
                     cursorImage.setImageDrawable(getResources().getDrawable(R.drawable.c_1));
+                    selectedCursorIndex = 0;
 
                     final SharedPreferences options = getSharedPreferences("MousePad", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor = options.edit();

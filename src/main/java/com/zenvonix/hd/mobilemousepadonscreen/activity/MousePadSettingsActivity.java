@@ -497,9 +497,14 @@ public class MousePadSettingsActivity extends e_2
         // them. It also gives navigationOn and verticalArrowOn values before the toggle listeners
         // unbox them. It needs touchPadSettings and every view found above.
         refreshSettings();
-        // Picking a radio only records positionIndex. Nothing is saved until Done.
+        // Picking a radio only records positionIndex and marks that radio alone. Nothing is saved
+        // until Done.
         radioGroup.setOnCheckedChangeListener(new M_RadioGroupPlus.CheckedChangeListener() {
             public void onCheckedChanged(M_RadioGroupPlus group, int checkedId) {
+                for (RadioButton radio : new RadioButton[]{leftTopRadio, topCenterRadio, rightTopRadio, centerLeftRadio,
+                        centerRightRadio, leftBottomRadio, bottomCenterRadio, rightBottomRadio}) {
+                    radio.setBackground(null);
+                }
                 if (checkedId == R.id.radio_bottom_center) {
                     bottomCenterRadio.setBackground(getDrawable(R.drawable.ic_select));
                     positionIndex = 6;

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Build;
 import android.widget.ImageView;
 
 import com.zenvonix.hd.mobilemousepadonscreen.AppHost;
@@ -17,6 +19,7 @@ import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,6 +47,18 @@ public class MainActivityTest {
         assertNull(service.padView);
         assertEquals(R.drawable.ic_on, icon(main));
         assertFalse(main.touchpadState.isTouchpadEnabled());
+    }
+
+    @Test
+    public void belowApi33TheNotificationPermissionIsNotAskedFor() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            AppHost host = new AppHost();
+            MainActivity main = (MainActivity) host.start(new Intent(host.app, MainActivity.class));
+            assertNull(shadowOf(main).getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

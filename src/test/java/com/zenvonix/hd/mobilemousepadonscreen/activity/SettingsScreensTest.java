@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -69,11 +70,19 @@ public class SettingsScreensTest {
         return ((TextView) host.current().findViewById(id)).getText().toString();
     }
 
+    boolean marked(int radio) {
+        Drawable background = host.current().findViewById(radio).getBackground();
+        return background != null && shadowOf(background).getCreatedFromResId() == R.drawable.ic_select;
+    }
+
     @Test
     public void padSettingsDoneStoresAndTellsTheServiceRestoreWritesTheDefaults() {
         open(MousePadSettingsActivity.class);
+        assertTrue(marked(R.id.radio_center_left));
         seek(R.id.seekbar_transpcy, 30);
         click(R.id.radio_right_bottom);
+        assertTrue(marked(R.id.radio_right_bottom));
+        assertFalse(marked(R.id.radio_center_left));
         click(R.id.navigation_cb);
         click(R.id.done);
         assertEquals(30, settings.getTransparency());
@@ -85,6 +94,8 @@ public class SettingsScreensTest {
         restore();
         assertEquals(0, settings.getTransparency());
         assertEquals(3, settings.getPosition());
+        assertTrue(marked(R.id.radio_center_left));
+        assertFalse(marked(R.id.radio_right_bottom));
         assertTrue(settings.isNavigationEnabled());
         assertEquals("100 %", text(R.id.buttonopacitytext));
         assertEquals(1f, service.padView.getAlpha(), 0.001f);
@@ -175,5 +186,8 @@ public class SettingsScreensTest {
         assertEquals(R.drawable.c_3, shadowOf(preview.getDrawable()).getCreatedFromResId());
         click(R.id.done);
         assertEquals(2, host.app.getSharedPreferences("MousePad", 0).getInt("strMouseCursor2", 0));
+        restore();
+        click(R.id.done);
+        assertEquals(0, host.app.getSharedPreferences("MousePad", 0).getInt("strMouseCursor2", -1));
     }
 }
