@@ -18,7 +18,7 @@ public class BillingResultListener implements ResultCallback {
 
     @Override
     public void onResult(BillingOutcome result) {
-        Log.e("result", androidx.activity.e_2.c("").append(result.code).append("::").append(result.message).toString());
+        Log.e("result", new StringBuilder("").append(result.code).append("::").append(result.message).toString());
         if (result.code == 0) {
             PreferenceStore.getInstance().putBoolean("REMOVE_ADS", true);
             infoActivity.hideAdViews();

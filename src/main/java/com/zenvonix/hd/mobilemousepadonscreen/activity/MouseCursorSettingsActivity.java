@@ -124,13 +124,13 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         this.speedSeekBar.setMax(5);
         this.speedSeekBar.setMin(2);
         this.cursorSpeed = this.settingsStore.getSpeed();
-        this.speedText.setText(androidx.activity.e_2.c("").append(this.cursorSpeed).toString());
+        this.speedText.setText(new StringBuilder("").append(this.cursorSpeed).toString());
         // The bar can only hold whole numbers, so a stored speed of 2.5 shows "2.5" in the text
         // but puts the bar at 2.
         this.speedSeekBar.setProgress((int) this.cursorSpeed);
         this.cursorSizeLevel = this.settingsStore.getSize();
         // Size is stored in tenths: level 3 shows "30%" and puts the bar at 30.
-        this.sizeText.setText(androidx.activity.e_2.c("").append(this.cursorSizeLevel * 10).append("%").toString());
+        this.sizeText.setText(new StringBuilder("").append(this.cursorSizeLevel * 10).append("%").toString());
         this.sizeSeekBar.setMin(1);
         this.sizeSeekBar.setProgress(this.cursorSizeLevel * 10);
         ViewGroup.LayoutParams layoutParams;
@@ -308,7 +308,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
                 // Speed becomes a whole number between 2 and 5, dropping any fraction it was
                 // loaded with.
                 cursorSpeed = progress;
-                speedText.setText(androidx.activity.e_2.c("").append(cursorSpeed).toString());
+                speedText.setText(new StringBuilder("").append(cursorSpeed).toString());
             }
 
             @Override
