@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
@@ -61,8 +63,8 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
                     .inflate(R.layout.custom_toast_container, null);
             ImageView icon = layout.findViewById(R.id.icon);
             TextView text = layout.findViewById(R.id.text);
-            icon.setImageDrawable(b0.a_2.b_2.b(context, 2131230938));
-            layout.setBackground(b0.a_2.b_2.b(context, R.drawable.custom_toast_success_background));
+            icon.setImageDrawable(ContextCompat.getDrawable(context, 2131230938));
+            layout.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_toast_success_background));
             text.setText("GDPR Consent reset successfully!");
             toast.setDuration(0);
             toast.setView(layout);

@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.u_2;
 
 import com.android.billingclient.api.Purchase;
@@ -242,9 +244,9 @@ public class MainActivity extends e_2 implements k_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             // On API 33 and above, where the permission exists, it is requested with code 101 on
             // every resume until it is granted.
-            if (b0.a_2.a(this, android.Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
-                a0.a_2.c(this, new String[]{
+                ActivityCompat.requestPermissions(this, new String[]{
                         android.Manifest.permission.POST_NOTIFICATIONS }, 101);
             }
         }
