@@ -11,7 +11,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import e.c_2;
+import de.psdev.licensesdialog.NoticesHtmlBuilder;
+import de.psdev.licensesdialog.NoticesXmlPullParser;
+import de.psdev.licensesdialog.model.Notices;
 
 import java.io.InputStream;
 
@@ -88,7 +90,7 @@ public class LicenseActivity extends Activity {
 
         int raw_id = Integer.valueOf(R.raw.notices);
         String html;
-        n7.b_2 notices;
+        Notices notices;
         try {
             Resources res = getResources();
             String typeName = res.getResourceTypeName(raw_id);
@@ -101,7 +103,7 @@ public class LicenseActivity extends Activity {
                 parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
                 parser.setInput(in, null);
                 parser.nextTag();
-                notices = c_2.j(parser);
+                notices = NoticesXmlPullParser.parse(parser);
             } finally {
                 in.close();
             }
@@ -111,11 +113,11 @@ public class LicenseActivity extends Activity {
 
         String style = getResources().getString(R.string.notices_default_style);
         try {
-            l7.b_2 generator = new l7.b_2(this);
-            generator.e = false;
-            generator.c = notices;
-            generator.d = style;
-            html = generator.b();
+            NoticesHtmlBuilder generator = NoticesHtmlBuilder.create(this);
+            generator.setShowFullLicenseText(false);
+            generator.setNotices(notices);
+            generator.setStyle(style);
+            html = generator.build();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

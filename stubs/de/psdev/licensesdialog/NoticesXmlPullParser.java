@@ -1,25 +1,26 @@
-package e;
+package de.psdev.licensesdialog;
 
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import de.psdev.licensesdialog.LicenseResolver;
 import de.psdev.licensesdialog.model.Notice;
+import de.psdev.licensesdialog.model.Notices;
 
 /**
- * Stand-in for LicensesDialog's NoticesXmlParser: {@code j} reads a notices document from a parser
- * that stands on its root tag, into the library's model, licenses resolved by the library.
+ * Stand-in for LicensesDialog's NoticesXmlParser.parse(XmlPullParser), which the library keeps
+ * private: reads a notices document from a parser that stands on its root tag, into the library's
+ * model, licenses resolved by the library.
  */
-public final class c_2 {
+public final class NoticesXmlPullParser {
 
-    private c_2() {
+    private NoticesXmlPullParser() {
     }
 
     /** Reads {@code <notices>} with {@code <notice>} children (name, url, copyright, license). */
-    public static n7.b_2 j(XmlPullParser parser) throws IOException, XmlPullParserException {
-        n7.b_2 notices = new n7.b_2();
+    public static Notices parse(XmlPullParser parser) throws IOException, XmlPullParserException {
+        Notices notices = new Notices();
         parser.require(XmlPullParser.START_TAG, null, "notices");
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.getEventType() != XmlPullParser.START_TAG) {
