@@ -2,11 +2,11 @@ package f;
 
 import android.app.Activity;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Stand-in for AppCompat's AppCompatActivity: a plain Activity that carries the back dispatcher
- * {@code s} and reports its start and stop to the process lifecycle (androidx.lifecycle.u_2).
+ * {@code s} and reports its start and stop to the process lifecycle (androidx.lifecycle.ProcessLifecycleOwner).
  */
 public class e_2 extends Activity {
 
@@ -16,13 +16,13 @@ public class e_2 extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        u_2.u.activityStarted();
+        ProcessLifecycleOwner.get().activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        u_2.u.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 
     /** Stand-in for OnBackPressedDispatcher. */

@@ -3,6 +3,9 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
 
 public abstract class InterstitialAdManager
@@ -42,7 +45,7 @@ public abstract class InterstitialAdManager
             }
 
             // Visible means the lifecycle state read here is at or past STARTED in enum order.
-            boolean isAppVisible = androidx.lifecycle.u_2.u.r.b.compareTo(androidx.lifecycle.h_2.c_2.STARTED) >= 0;
+            boolean isAppVisible = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
             if (isAppVisible) {
                 // The static field is read once into a local before the null check.
                 i4.a_2 ad = loadedAd;

@@ -1,5 +1,8 @@
 package ads;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
 // Default ad listener for the splash ad
@@ -28,7 +31,7 @@ public class SplashAdLoadCallback extends i4.b_2
         activity.adLoader = (i4.a_2) loadedAd;
 
         // Show the fetched ad. But only if the app is in the foreground.
-        boolean isAppVisible = androidx.lifecycle.u_2.u.r.b.compareTo(androidx.lifecycle.h_2.c_2.STARTED) >= 0;
+        boolean isAppVisible = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         // The ad is shown only while the splash waits for it and the app is at or past STARTED;
         // otherwise it stays in adLoader.
         if (activity.waitingForAd && isAppVisible)
