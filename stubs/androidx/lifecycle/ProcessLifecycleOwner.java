@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * Stand-in for Lifecycle-process' ProcessLifecycleOwner. The state of its lifecycle is STARTED while
- * at least one activity (f.e_2) is started, and CREATED otherwise.
+ * at least one activity (AppCompatActivity) is started, and CREATED otherwise.
  */
 public class ProcessLifecycleOwner {
 
@@ -23,7 +23,7 @@ public class ProcessLifecycleOwner {
         return mRegistry;
     }
 
-    /** Called from f.e_2.onStart. */
+    /** Called from AppCompatActivity.onStart. */
     public synchronized void activityStarted() {
         startedCount++;
         if (startedCount == 1) {
@@ -31,7 +31,7 @@ public class ProcessLifecycleOwner {
         }
     }
 
-    /** Called from f.e_2.onStop. */
+    /** Called from AppCompatActivity.onStop. */
     public synchronized void activityStopped() {
         if (startedCount > 0) {
             startedCount--;

@@ -1,9 +1,9 @@
 package base;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the cursor screens.
  */
-public class BaseActivity extends e_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import ads.ExitClickListener;
 import ads.ExitToMainListener;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ExitActivity extends e_2 {
+public class ExitActivity extends AppCompatActivity {
 
     public RelativeLayout yesButton, noButton;
 

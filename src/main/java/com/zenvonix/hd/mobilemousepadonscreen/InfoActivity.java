@@ -10,7 +10,7 @@ import androidx.fragment.app.u_2;
 
 import com.android.billingclient.api.Purchase;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdManager;
 import ads.BillingResultListener;
@@ -38,7 +38,7 @@ import x2.m_2;
 
 import y6.b_2;
 
-public class InfoActivity extends e_2 implements k_2 {
+public class InfoActivity extends AppCompatActivity implements k_2 {
 
     public RelativeLayout adLayout;
     public FrameLayout nativeAdLayout;

@@ -17,7 +17,7 @@ import com.zenvonix.hd.mobilemousepadonscreen.activity.MAccessibilityActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.activity.MainActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdConfig;
 import ads.SplashAdLoadCallback;
@@ -56,7 +56,7 @@ import y6.b_2;
  * Entry screen. After a fixed delay it runs SplashStartupTask, and every path it shows ends in
  * openNextScreen, which finishes this activity.
  */
-public class SplashActivity extends e_2 {
+public class SplashActivity extends AppCompatActivity {
     public b_2 consentInfo;
     public i4.a_2 adLoader;
     public String logTag = SplashActivity.class.getSimpleName() + " :";
@@ -284,7 +284,7 @@ public class SplashActivity extends e_2 {
     public void onBackPressed() {
         // Back exits the whole app. It moves the task back, finishes every activity in the
         // affinity, then ends the process.
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
         moveTaskToBack(true);
         finishAffinity();
         android.os.Process.killProcess(android.os.Process.myPid());

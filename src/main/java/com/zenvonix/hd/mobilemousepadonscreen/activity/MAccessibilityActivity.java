@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.ServiceUtils;
 
@@ -18,7 +18,7 @@ import utils.ServiceUtils;
  * Asks the user to enable MouseTouchService in accessibility settings and moves to MainActivity
  * once it is enabled.
  */
-public class MAccessibilityActivity extends e_2 {
+public class MAccessibilityActivity extends AppCompatActivity {
 
     public Button btnYes, btnNo;
 
@@ -67,7 +67,7 @@ public class MAccessibilityActivity extends e_2 {
     @Override
     public void onBackPressed() {
         // Back runs the activity's default back handling.
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -43,7 +43,7 @@ import ads.DialogUtils;
 
 import billing.BillingConnectionListener;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import screen.ScreenInfo;
 
@@ -72,7 +72,7 @@ import x2.m_2;
  * Main screen with the touchpad toggle, settings entries, ad placement and the remove-ads
  * purchase. Also receives purchase updates through v.
  */
-public class MainActivity extends e_2 implements k_2 {
+public class MainActivity extends AppCompatActivity implements k_2 {
 
     public static final int defaultIndex = 0;
     public RelativeLayout mainLayout;

@@ -150,7 +150,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        // Either branch then falls through to s.b() and the transition
+        // Either branch then falls through to the back dispatcher and the transition
         // override below.
         if (backAction != null) {
             backAction.showIfReady(this);
@@ -159,7 +159,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
             finish();
             overridePendingTransition(0, 0);
         }
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(0, 0);
     }
 

@@ -25,7 +25,7 @@ import com.zenvonix.hd.mobilemousepadonscreen.mouse.MouseTouchService;
 
 import screen.ScreenInfo;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdConfig;
 import ads.AdManager;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Screen for tuning the minimized cursor's size and transparency. Seek bars only change the
  * preview and fields; values are stored on Done or on Restore.
  */
-public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickListener {
+public class MouseMinimizeSettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
     public CursorSettings cursorSettings;
@@ -97,7 +97,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
             MouseMinimizeSettingActivity.this.finish();
             overridePendingTransition(0, 0);
         }
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
 
         overridePendingTransition(0, 0);
     }

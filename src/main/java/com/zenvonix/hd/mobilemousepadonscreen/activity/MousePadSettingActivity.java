@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdManager;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Lets the user pick a mouse pad image from a three-column grid.
  */
-public class MousePadSettingActivity extends e_2 {
+public class MousePadSettingActivity extends AppCompatActivity {
     public ArrayList<Integer> padImages;
     public RecyclerView padRecycler;
 

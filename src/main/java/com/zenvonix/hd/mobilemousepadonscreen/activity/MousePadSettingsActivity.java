@@ -29,7 +29,7 @@ import com.zenvonix.hd.mobilemousepadonscreen.utility.M_RadioGroupPlus;
 
 import screen.ScreenInfo;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdConfig;
 import ads.AdManager;
@@ -48,7 +48,7 @@ import java.util.Objects;
  * navigation/vertical-arrow panels. Edits stay in fields until Done, while reset writes its
  * defaults at once.
  */
-public class MousePadSettingsActivity extends e_2
+public class MousePadSettingsActivity extends AppCompatActivity
         implements View.OnClickListener {
 
     public RelativeLayout mainLayout, mainLayout2, mainLayout3, mainLayout4;
@@ -206,7 +206,7 @@ public class MousePadSettingsActivity extends e_2
 
     /**
      * When an ad manager is present, the interstitial is shown instead of finishing here.
-     * s.b() and the zero transition run in both cases.
+     * The back dispatcher and the zero transition run in both cases.
      */
     @Override
     public void onBackPressed() {
@@ -218,7 +218,7 @@ public class MousePadSettingsActivity extends e_2
             finish();
             overridePendingTransition(0, 0);
         }
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(0, 0);
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdConfig;
 import ads.AdManager;
@@ -18,7 +18,7 @@ import handler.HelpController;
 /**
  * Help screen. Back presses go through HelpController when it is set.
  */
-public class help_Activity extends e_2 {
+public class help_Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public InterstitialAdManager backHandler;
 
@@ -33,7 +33,7 @@ public class help_Activity extends e_2 {
             help_Activity.this.finish();
             overridePendingTransition(DEFAULT_INDEX, DEFAULT_INDEX);
         }
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
 
         overridePendingTransition(0, 0);
     }
