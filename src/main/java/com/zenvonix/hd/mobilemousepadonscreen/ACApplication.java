@@ -32,9 +32,10 @@ import x2.f_2;
 import x2.g_2;
 import x2.k_2;
 
-import z0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class ACApplication extends b_2 implements k_2 {
+public class ACApplication extends MultiDexApplication implements k_2 {
 
     public static u_2 billingClient;
     public native String StringAPI();
@@ -310,7 +311,7 @@ public class ACApplication extends b_2 implements k_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        z0.a_2.e(this);
+        MultiDex.install(this);
     }
 
 

@@ -1,4 +1,4 @@
-package z0;
+package androidx.multidex;
 
 import android.app.Application;
 
@@ -6,5 +6,5 @@ import android.app.Application;
  * Stand-in for AndroidX Multidex's MultiDexApplication. On API 21+ (all this app runs on) the
  * platform loads every dex file itself, so it is a plain Application.
  */
-public class b_2 extends Application {
+public class MultiDexApplication extends Application {
 }
