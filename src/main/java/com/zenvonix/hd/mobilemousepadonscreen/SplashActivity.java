@@ -34,8 +34,8 @@ import prefs.PreferenceStore;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l0.f0_2;
-import l0.g0_2;
+import androidx.core.view.WindowCompatApi16Impl;
+import androidx.core.view.WindowCompatApi30Impl;
 
 import m5.d1_2;
 import m5.e1_2;
@@ -154,9 +154,9 @@ public class SplashActivity extends AppCompatActivity {
                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                     window.setFlags(16777216, 16777216);
                                     if (Build.VERSION.SDK_INT >= 30) {
-                                        g0_2.a(window, false);
+                                        WindowCompatApi30Impl.setDecorFitsSystemWindows(window, false);
                                     } else {
-                                        f0_2.a(window, false);
+                                        WindowCompatApi16Impl.setDecorFitsSystemWindows(window, false);
                                     }
                                     form.j.set(dismissListener);
                                     dialog.show();
