@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import app.widget.CustomToast;
+
 import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
@@ -56,7 +58,7 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
 
             // Inform the user with a custom toast
             Context context = activity;
-            k7.a_2 toast = new k7.a_2(context);
+            CustomToast toast = new CustomToast(context);
             // The inflater is fetched by its service name, and inflating with a null parent
             // ignores the root's layout params.
             View layout = ((LayoutInflater) context.getSystemService("layout_inflater"))
@@ -68,7 +70,7 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
             text.setText("GDPR Consent reset successfully!");
             toast.setDuration(0);
             toast.setView(layout);
-            toast.b = layout;
+            toast.view = layout;
             toast.show();
         }
 
