@@ -4,6 +4,12 @@ import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.ApiHelperForO;
+import androidx.webkit.internal.WebViewFeatureInternal;
+
 import app.ads.s1_2;
 
 import app.core.b70;
@@ -35,21 +41,21 @@ public final class WebViewClientFetcher implements Runnable {
             if (sdk >= 26) {
                 current = webView.getWebViewClient();
             } else {
-                if (!a0.v_2.i("GET_WEB_VIEW_CLIENT")) {
+                if (!WebViewFeature.isFeatureSupported("GET_WEB_VIEW_CLIENT")) {
                     throw new IllegalStateException("getWebViewClient not supported");
                 }
                 // Below API 26 the client is read through the compat layer; failures are reported.
                 try {
-                    int ignored = t1.c_2.a;
-                    u1.a_2 feature = u1.j_2.b;
+                    int ignored = WebViewCompat.classInitToken;
+                    ApiFeature feature = WebViewFeatureInternal.GET_WEB_VIEW_CLIENT;
                     Objects.requireNonNull(feature);
                     if (sdk >= 26) {
-                        current = u1.b_2.d(webView);
+                        current = ApiHelperForO.getWebViewClient(webView);
                     } else {
-                        if (!feature.d()) {
-                            throw u1.j_2.a();
+                        if (!feature.isSupportedByWebView()) {
+                            throw WebViewFeatureInternal.getUnsupportedOperationException();
                         }
-                        current = t1.c_2.b(webView).a.getWebViewClient();
+                        current = WebViewCompat.getProvider(webView).mImpl.getWebViewClient();
                     }
                 } catch (RuntimeException e) {
                     b70 state = c4.u_2.D.g;
