@@ -14,7 +14,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
@@ -121,7 +120,7 @@ public class AdManager extends Application {
                             adView.setStoreView(storeLayout);
                             adView.setAdvertiserView(advertiserLayout);
                             adView.setCallToActionView(callToLayout);
-                            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                             ((TextView) headlineView).setText(loadedAd.getHeadline());
                             ((TextView) adBody).setText(loadedAd.getBody());

@@ -22,10 +22,10 @@ public class DialogUtils {
         final Dialog dialog = new Dialog(context, R.style.TransparentBackground);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_rate_us);
-        TextView textViewHeader = (TextView) dialog.findViewById(R.id.dialog_rate_txt_header);
-        TextView textViewMessage = (TextView) dialog.findViewById(R.id.dialog_rate_txt_message);
-        Button buttonContinue = (Button) dialog.findViewById(R.id.dialog_rate_btn_continue);
-        Button buttonCancel = (Button) dialog.findViewById(R.id.dialog_rate_btn_cancel);
+        TextView textViewHeader = dialog.findViewById(R.id.dialog_rate_txt_header);
+        TextView textViewMessage = dialog.findViewById(R.id.dialog_rate_txt_message);
+        Button buttonContinue = dialog.findViewById(R.id.dialog_rate_btn_continue);
+        Button buttonCancel = dialog.findViewById(R.id.dialog_rate_btn_cancel);
         textViewHeader.setText(txtHeader);
         textViewMessage.setText(txtMessage);
         buttonContinue.setText("Rate Now");

@@ -25,10 +25,10 @@ public class RemoveAdsClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(infoActivity, R.style.TransparentBackground);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_rate);
-        Button buttonYes = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
-        Button buttonNo = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
-        TextView textViewHeader = (TextView) dialog.findViewById(R.id.dialog_conform_txt_header);
-        TextView textViewMessage = (TextView) dialog.findViewById(R.id.dialog_conform_txt_message);
+        Button buttonYes = dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button buttonNo = dialog.findViewById(R.id.dialog_conform_btn_no);
+        TextView textViewHeader = dialog.findViewById(R.id.dialog_conform_txt_header);
+        TextView textViewMessage = dialog.findViewById(R.id.dialog_conform_txt_message);
         textViewHeader.setText("In-App Purchase");
         textViewMessage.setText("With purchasing this item all ads from application will be removed.");
         buttonYes.setText("Purchase");

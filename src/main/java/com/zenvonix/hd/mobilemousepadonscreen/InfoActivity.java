@@ -239,7 +239,7 @@ public class InfoActivity extends e_2 implements k_2 {
             adFreeRow.setVisibility(View.GONE);
         }
 
-        AdManager.loadBannerAd(InfoActivity.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdManager.loadBannerAd(InfoActivity.this, findViewById(R.id.ad_layout));
 
     }
 }

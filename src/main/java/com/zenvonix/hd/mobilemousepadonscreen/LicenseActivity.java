@@ -73,11 +73,11 @@ public class LicenseActivity extends Activity {
         loadingDialog.setContentView(R.layout.dialog_loading);
 
 
-        TextView messageTextView = (TextView) loadingDialog.findViewById(R.id.dialog_loading_txt_message);
+        TextView messageTextView = loadingDialog.findViewById(R.id.dialog_loading_txt_message);
         messageTextView.setText(loadingMessage);
         loadingDialog.show();
 
-        webView = (WebView) findViewById(R.id.license_web_view);
+        webView = findViewById(R.id.license_web_view);
         webView.setWebViewClient(new LicenseWebViewClient());
         webView.clearCache(true);
         webView.getSettings().setUseWideViewPort(false);

@@ -67,11 +67,11 @@ public class PrivacyPolicyActivity extends Activity {
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.dialog_loading);
 
-        TextView messageTextView = (TextView) loadingDialog.findViewById(R.id.dialog_loading_txt_message);
+        TextView messageTextView = loadingDialog.findViewById(R.id.dialog_loading_txt_message);
         messageTextView.setText(loadingMessage);
         loadingDialog.show();
 
-        webView = (WebView) findViewById(R.id.privacy_web_view);
+        webView = findViewById(R.id.privacy_web_view);
         webView.setWebViewClient(new PrivacyPolicyWebViewClient());
         webView.clearCache(true);
         webView.getSettings().setUseWideViewPort(true);

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -108,7 +107,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
             this.cursorImage.setImageDrawable(getResources().getDrawable(R.drawable.c_18));
         }
 
-        ((Button) findViewById(R.id.btn_cursor)).setOnClickListener(
+        findViewById(R.id.btn_cursor).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View view) {
                         MouseCursorSettingsActivity.this.startActivity(new Intent(MouseCursorSettingsActivity.this, MouseCursorActivity.class));
@@ -205,8 +204,8 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
             // The dialog is not cancellable, so only the yes or no buttons can close it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.layout_restore);
-            Button yesButton = (Button) dialog.findViewById(R.id.btn_yes);
-            Button noButton = (Button) dialog.findViewById(R.id.btn_no);
+            Button yesButton = dialog.findViewById(R.id.btn_yes);
+            Button noButton = dialog.findViewById(R.id.btn_no);
             yesButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // These are the reset values: size 1 is 10% and speed 2 is the speed bar's
@@ -259,15 +258,15 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
 
         String adMode = AdConfig.adMode;
         backAction = new SettingsBackAction(this, this);
-        ((LinearLayout) findViewById(R.id.default_setting)).setOnClickListener(this);
-        ((LinearLayout) findViewById(R.id.done)).setOnClickListener(this);
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
-        this.cursorImage = (ImageView) findViewById(R.id.image_cursor);
-        ((LinearLayout) findViewById(R.id.btn_back)).setOnClickListener(this);
-        this.speedText = (TextView) findViewById(R.id.speed_text);
-        this.speedSeekBar = (SeekBar) findViewById(R.id.speed_seekbar);
-        this.sizeText = (TextView) findViewById(R.id.size_text);
-        this.sizeSeekBar = (SeekBar) findViewById(R.id.size_seekbar);
+        findViewById(R.id.default_setting).setOnClickListener(this);
+        findViewById(R.id.done).setOnClickListener(this);
+        ScrollView scrollView = findViewById(R.id.scrollview);
+        this.cursorImage = findViewById(R.id.image_cursor);
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        this.speedText = findViewById(R.id.speed_text);
+        this.speedSeekBar = findViewById(R.id.speed_seekbar);
+        this.sizeText = findViewById(R.id.size_text);
+        this.sizeSeekBar = findViewById(R.id.size_seekbar);
         ((ColorSeekBar) findViewById(R.id.color_seek_bar)).setOnColorChangeListener(new ColorChangeListener(this));
         // Both the store and the prefs must exist before loadCursorSettings runs, because it reads
         // from both.

@@ -176,16 +176,16 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
 
     private void FindViewById() {
 
-        ((LinearLayout) findViewById(R.id.default_setting)).setOnClickListener(this);
-        ((LinearLayout) findViewById(R.id.done)).setOnClickListener(this);
-        this.imageMinimize = (ImageView) findViewById(R.id.image_minimize);
+        findViewById(R.id.default_setting).setOnClickListener(this);
+        findViewById(R.id.done).setOnClickListener(this);
+        this.imageMinimize = findViewById(R.id.image_minimize);
 
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
-        this.btnBack = (LinearLayout) findViewById(R.id.btn_back);
-        this.minimizTranspcy = (SeekBar) findViewById(R.id.minimize_transpcy);
-        this.opacityText = (TextView) findViewById(R.id.opacitytext);
-        this.secitemselctedbar = (SeekBar) findViewById(R.id.minimize_size);
-        this.sizeText = (TextView) findViewById(R.id.size_text);
+        ScrollView scrollView = findViewById(R.id.scrollview);
+        this.btnBack = findViewById(R.id.btn_back);
+        this.minimizTranspcy = findViewById(R.id.minimize_transpcy);
+        this.opacityText = findViewById(R.id.opacitytext);
+        this.secitemselctedbar = findViewById(R.id.minimize_size);
+        this.sizeText = findViewById(R.id.size_text);
         this.btnBack.setOnClickListener(new BackClickListener(MouseMinimizeSettingActivity.this));
 
         // This must exist before applySavedSettings reads from it, and the views above must

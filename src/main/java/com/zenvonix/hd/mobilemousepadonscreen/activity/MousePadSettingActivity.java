@@ -2,7 +2,6 @@ package com.zenvonix.hd.mobilemousepadonscreen.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +40,7 @@ public class MousePadSettingActivity extends e_2 {
         setContentView(R.layout.activity_mouse_pad_setting);
 
         padRecycler = findViewById(R.id.rec_mouse_pad);
-        ((LinearLayout)findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Routes the back button through onBackPressed so it behaves like the system back
                 // key.

@@ -237,7 +237,7 @@ public class MousePadSettingsActivity extends e_2
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.layout_restore);
             Button btnNo = dialog.findViewById(R.id.btn_no);
-            ((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Unlike the sliders and toggles, which wait for Done, reset writes its
                     // defaults straight to storage. The defaults are size 5, transparency
@@ -364,10 +364,10 @@ public class MousePadSettingsActivity extends e_2
         interstitialAd = new InterstitialAdLoader(this, this);
         prefs = getSharedPreferences("MousePad", 0);
         mousePadIndex = prefs.getInt("strMousePad", 0);
-        mousePadImage = (ImageView) findViewById(R.id.img_mouse_pad);
-        mousePadImage2 = (ImageView) findViewById(R.id.img_mouse_pad_2);
-        mousePadImage3 = (ImageView) findViewById(R.id.img_mouse_pad_3);
-        mousePadImage4 = (ImageView) findViewById(R.id.img_mouse_pad_4);
+        mousePadImage = findViewById(R.id.img_mouse_pad);
+        mousePadImage2 = findViewById(R.id.img_mouse_pad_2);
+        mousePadImage3 = findViewById(R.id.img_mouse_pad_3);
+        mousePadImage4 = findViewById(R.id.img_mouse_pad_4);
         // Index 0 to 17 picks drawable m_1 to m_18 for all four previews. Any other value leaves
         // the layout's own images.
         if (mousePadIndex == 0) {
@@ -461,36 +461,36 @@ public class MousePadSettingsActivity extends e_2
             mousePadImage3.setImageDrawable(getResources().getDrawable(R.drawable.m_18));
             mousePadImage4.setImageDrawable(getResources().getDrawable(R.drawable.m_18));
         }
-        LinearLayout doneLayout = (LinearLayout)findViewById(R.id.done);
+        LinearLayout doneLayout = findViewById(R.id.done);
         doneLayout.setOnClickListener(this);
-        ScrollView scrollView = (ScrollView)findViewById(R.id.scrollview);
-        LinearLayout linearLayout = (LinearLayout)findViewById(R.id.touch_parent);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
-        mainLayout2 = (RelativeLayout) findViewById(R.id.main_layout_2);
-        mainLayout3 = (RelativeLayout) findViewById(R.id.main_layout_3);
-        mainLayout4 = (RelativeLayout) findViewById(R.id.main_layout_4);
+        ScrollView scrollView = findViewById(R.id.scrollview);
+        LinearLayout linearLayout = findViewById(R.id.touch_parent);
+        mainLayout = findViewById(R.id.main_layout);
+        mainLayout2 = findViewById(R.id.main_layout_2);
+        mainLayout3 = findViewById(R.id.main_layout_3);
+        mainLayout4 = findViewById(R.id.main_layout_4);
         radioGroup = (M_RadioGroupPlus) findViewById(R.id.radioGroup2);
-        touchPadSizeText = (TextView)findViewById(R.id.touchpadSize_text);
-        touchPadSizeSeekBar = (SeekBar)findViewById(R.id.touchpad_size);
-        navigationToggle = (ToggleButton)findViewById(R.id.navigation_cb);
-        verticalArrowToggle = (ToggleButton)findViewById(R.id.vertical_arrow_cb);
-        opacityText = (TextView)findViewById(R.id.buttonopacitytext);
-        ((LinearLayout) findViewById(R.id.btn_back)).setOnClickListener(this);
-        opacitySeekBar = (SeekBar)findViewById(R.id.seekbar_transpcy);
-        leftTopRadio = (RadioButton)findViewById(R.id.radio_left_top);
-        topCenterRadio = (RadioButton)findViewById(R.id.radio_top_center);
-        rightTopRadio = (RadioButton)findViewById(R.id.radio_right_top);
-        centerLeftRadio = (RadioButton)findViewById(R.id.radio_center_left);
-        centerRightRadio = (RadioButton)findViewById(R.id.radio_center_right);
-        leftBottomRadio = (RadioButton)findViewById(R.id.radio_left_bottom);
-        bottomCenterRadio = (RadioButton)findViewById(R.id.radio_bottom_center);
-        rightBottomRadio = (RadioButton)findViewById(R.id.radio_right_bottom);
-        ((LinearLayout) findViewById(R.id.default_setting)).setOnClickListener(this);
-        mousePadButton = (Button) findViewById(R.id.btn_moue_pad);
-        panel1 = (LinearLayout)findViewById(R.id.ll1);
-        panel2 = (LinearLayout)findViewById(R.id.ll2);
-        panel3 = (LinearLayout)findViewById(R.id.ll3);
-        panel4 = (LinearLayout)findViewById(R.id.ll4);
+        touchPadSizeText = findViewById(R.id.touchpadSize_text);
+        touchPadSizeSeekBar = findViewById(R.id.touchpad_size);
+        navigationToggle = findViewById(R.id.navigation_cb);
+        verticalArrowToggle = findViewById(R.id.vertical_arrow_cb);
+        opacityText = findViewById(R.id.buttonopacitytext);
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        opacitySeekBar = findViewById(R.id.seekbar_transpcy);
+        leftTopRadio = findViewById(R.id.radio_left_top);
+        topCenterRadio = findViewById(R.id.radio_top_center);
+        rightTopRadio = findViewById(R.id.radio_right_top);
+        centerLeftRadio = findViewById(R.id.radio_center_left);
+        centerRightRadio = findViewById(R.id.radio_center_right);
+        leftBottomRadio = findViewById(R.id.radio_left_bottom);
+        bottomCenterRadio = findViewById(R.id.radio_bottom_center);
+        rightBottomRadio = findViewById(R.id.radio_right_bottom);
+        findViewById(R.id.default_setting).setOnClickListener(this);
+        mousePadButton = findViewById(R.id.btn_moue_pad);
+        panel1 = findViewById(R.id.ll1);
+        panel2 = findViewById(R.id.ll2);
+        panel3 = findViewById(R.id.ll3);
+        panel4 = findViewById(R.id.ll4);
         mousePadButton.setOnClickListener(new MousePadButtonListener(this));
         touchPadSettings = new CursorSettings(this);
         // This runs before any listener is attached, so filling the controls here fires none of
@@ -662,8 +662,8 @@ public class MousePadSettingsActivity extends e_2
         super.onResume();
         mousePadIndex = prefs.getInt("strMousePad", 0);
         // A native ad is loaded on every resume, released in onPause and destroyed in onDestroy.
-        RelativeLayout main = (RelativeLayout) findViewById(R.id.ad_layout);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_ad_layout);
+        RelativeLayout main = findViewById(R.id.ad_layout);
+        FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);
         AdManager.loadNativeAd(this, frameLayout, main, adView);
     }

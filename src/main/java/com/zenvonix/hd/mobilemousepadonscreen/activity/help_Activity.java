@@ -2,7 +2,6 @@ package com.zenvonix.hd.mobilemousepadonscreen.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zenvonix.hd.mobilemousepadonscreen.R;
@@ -43,7 +42,7 @@ public class help_Activity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        ((LinearLayout) findViewById(R.id.back_info)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Gives the on-screen back button the same handling as the system back key.
