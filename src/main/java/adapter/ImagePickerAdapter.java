@@ -1,6 +1,7 @@
 package adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.getSharedPreferences("MousePad", 0).edit()
+                activity.getSharedPreferences("MousePad", Context.MODE_PRIVATE).edit()
                         .putInt(key, holder.getAdapterPosition()).commit();
                 activity.startActivity(new Intent(activity, settingsScreen)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

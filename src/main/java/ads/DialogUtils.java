@@ -9,6 +9,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class DialogUtils {
 
     public static void showRateDialog(final android.content.Context context, final String url, String txtHeader, String txtMessage) {
         final Dialog dialog = new Dialog(context, R.style.TransparentBackground);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate_us);
         TextView textViewHeader = dialog.findViewById(R.id.dialog_rate_txt_header);
         TextView textViewMessage = dialog.findViewById(R.id.dialog_rate_txt_message);

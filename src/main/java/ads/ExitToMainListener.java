@@ -6,7 +6,6 @@ import android.view.View;
 import com.zenvonix.hd.mobilemousepadonscreen.ExitActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.activity.MainActivity;
 
-import java.util.Objects;
 
 public class ExitToMainListener implements View.OnClickListener {
 
@@ -18,8 +17,6 @@ public class ExitToMainListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Objects.requireNonNull(exitActivity);
-        String str = AdConfig.adTag;
         Intent intent = new Intent(exitActivity, MainActivity.class);
         exitActivity.startActivity(intent);
         exitActivity.finish();

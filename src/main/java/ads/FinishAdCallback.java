@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 
-import java.util.Objects;
 
 public class FinishAdCallback extends InterstitialAdManager {
 
@@ -17,8 +16,6 @@ public class FinishAdCallback extends InterstitialAdManager {
 
     @Override
     public void onAdDismissed() {
-        Objects.requireNonNull(infoActivity);
-        String str = AdConfig.adTag;
         infoActivity.finish();
         infoActivity.overridePendingTransition(0, 0);
     }

@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.Objects;
 
 /**
  * Back action of a screen: finishes the screen once the interstitial is dismissed.
@@ -18,7 +17,6 @@ public abstract class FinishScreenAdManager extends InterstitialAdManager {
 
     @Override
     public void onAdDismissed() {
-        Objects.requireNonNull(screen);
         screen.finish();
         screen.overridePendingTransition(0, 0);
     }

@@ -2,13 +2,13 @@ package ads;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
-import java.util.Objects;
 
 public class RemoveAdsClickListener implements View.OnClickListener {
 
@@ -20,10 +20,8 @@ public class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = AdConfig.adTag;
-        Objects.requireNonNull(infoActivity);
         final Dialog dialog = new Dialog(infoActivity, R.style.TransparentBackground);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate);
         Button buttonYes = dialog.findViewById(R.id.dialog_conform_btn_yes);
         Button buttonNo = dialog.findViewById(R.id.dialog_conform_btn_no);

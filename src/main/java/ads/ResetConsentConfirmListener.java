@@ -57,7 +57,7 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
             k7.a_2 toast = new k7.a_2(context);
             // The inflater is fetched by its service name, and inflating with a null parent
             // ignores the root's layout params.
-            View layout = ((LayoutInflater) context.getSystemService("layout_inflater"))
+            View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.custom_toast_container, null);
             ImageView icon = layout.findViewById(R.id.icon);
             TextView text = layout.findViewById(R.id.text);

@@ -18,7 +18,6 @@ public class SplashAdCallback extends androidx.fragment.app.u_2 {
     @Override
     public void l() {
         Log.e("TAG", "The ad was dismissed.");
-        String str = AdConfig.adTag;
         activity.finish();
         activity.overridePendingTransition(0, 0);
     }
@@ -26,7 +25,6 @@ public class SplashAdCallback extends androidx.fragment.app.u_2 {
     @Override
     public void n(b_2 error) {
         Log.e("TAG", "The ad failed to show.");
-        String str = AdConfig.adTag;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ACApplication extends b_2 implements k_2 {
 
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        AdConfig.apiUrl  = StringAPI();;
+        AdConfig.apiUrl  = StringAPI();
 
         if (!DialogUtils.isNetworkAvailable(getApplicationContext())) {
             Log.e("onlinecheck","no");

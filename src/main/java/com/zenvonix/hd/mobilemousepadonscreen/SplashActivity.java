@@ -32,7 +32,6 @@ import utils.ServiceUtils;
 import prefs.PreferenceStore;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import l0.f0_2;
 import l0.g0_2;
@@ -72,10 +71,6 @@ public class SplashActivity extends e_2 {
     public boolean waitingForAd = false;
     public boolean adsDisabled = false;
 
-    public SplashActivity() {
-        new AtomicBoolean(false);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,7 +82,6 @@ public class SplashActivity extends e_2 {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        String adConfigTag = AdConfig.tag;
         adsDisabled = ACApplication.isAdsRemoved();
 
         // The startup task runs 5000 ms after creation on the main looper and holds this activity
@@ -241,7 +235,6 @@ public class SplashActivity extends e_2 {
     }
 
     public final void scheduleNextScreen() {
-        String adConfigTag = AdConfig.tag;
         // Navigation is delayed by delaySeconds * 1000 ms, which is 3000 ms with the default.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -144,7 +145,7 @@ public class MainActivity extends e_2 implements k_2 {
             public void onClick(View v) {
                 v.startAnimation(clickAnimation);
                 final Dialog dialog = new Dialog(MainActivity.this, R.style.TransparentBackground);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_rate);
                 Button yes = dialog.findViewById(R.id.dialog_conform_btn_yes);
                 Button no = dialog.findViewById(R.id.dialog_conform_btn_no);
@@ -253,8 +254,7 @@ public class MainActivity extends e_2 implements k_2 {
         // Otherwise the touchpad stays disabled and pendingEnable stays true, so the check repeats
         // on later resumes.
         if (pendingEnable) {
-            boolean accessibileService = ServiceUtils.isAccessibilityServiceEnabled(MainActivity.this, MouseTouchService.class);
-            if(accessibileService){
+            if(ServiceUtils.isAccessibilityServiceEnabled(MainActivity.this, MouseTouchService.class)){
                 toggleTouchpad();
             }else{
                 touchpadState.setTouchpadEnabled(false);
@@ -262,7 +262,6 @@ public class MainActivity extends e_2 implements k_2 {
             }
         }
 
-        String adConfigTag = AdConfig.tag;
         if (ACApplication.isGooglePlayUser()){
             mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this));
         } else {
@@ -289,10 +288,10 @@ public class MainActivity extends e_2 implements k_2 {
         startActivity(new Intent(this, ExitActivity.class));
     }
 
-    public void sendServiceBroadcast(@NonNull Context context, @Nullable String str) {
+    public void sendServiceBroadcast(@NonNull Context context, @Nullable String action) {
         // Sent only if ServiceUtils reports the service active; otherwise nothing is sent.
         if (ServiceUtils.isServiceActive(MouseTouchService.class, this)) {
-            context.sendBroadcast(new Intent(str));
+            context.sendBroadcast(new Intent(action));
         }
     }
 
@@ -310,7 +309,7 @@ public class MainActivity extends e_2 implements k_2 {
                 Intent serviceIntent = new Intent(getApplicationContext(), MouseTouchService.class);
                 // From API 26 a service started from here must use startForegroundService and then
                 // call startForeground within the platform's time limit.
-                if (Build.VERSION.SDK_INT >= 26){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     startForegroundService(serviceIntent);
                 }else startService(serviceIntent);
                 sendServiceBroadcast(MainActivity.this, "ACTION_START");

@@ -38,7 +38,6 @@ import listeners.SettingsBackAction;
 import utils.CursorSettings;
 import utils.ServiceUtils;
 
-import java.util.Objects;
 
 /**
  * Changes made on this screen are held in fields only and are written to CursorSettings when
@@ -117,7 +116,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
 
         // The cursor position is not editable here; it is read so that "done" writes the same
         // value back.
-        this.savedCursorPosition = this.settingsStore.context.getSharedPreferences("CURSORPOS", 0).getInt("CURSORPOS", 0);
+        this.savedCursorPosition = this.settingsStore.context.getSharedPreferences("CURSORPOS", Context.MODE_PRIVATE).getInt("CURSORPOS", 0);
         // Speed is limited to 2 to 5. SeekBar.setMin exists only from API 26, which is why NewApi
         // is suppressed on this method.
         this.speedSeekBar.setMax(5);
@@ -143,7 +142,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         this.cursorColor = this.settingsStore.getColor();
         this.cursorImage.setColorFilter(this.cursorColor, PorterDuff.Mode.SRC_IN);
         // Defaults to 600 when unset, the same value the restore dialog writes.
-        this.longPressDuration = this.settingsStore.context.getSharedPreferences("LONGPRESSDURATION", 0).getFloat("LONGPRESSDURATION", 600.0f);
+        this.longPressDuration = this.settingsStore.context.getSharedPreferences("LONGPRESSDURATION", Context.MODE_PRIVATE).getFloat("LONGPRESSDURATION", 600.0f);
         this.tapDelay = this.settingsStore.getTapDelay();
     }
 
@@ -191,7 +190,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
 
                 // commit() writes synchronously, so the value is on disk before the toast appears.
                 int mouseIndex = this.selectedCursorIndex;
-                SharedPreferences options = getSharedPreferences("MousePad", 0);
+                SharedPreferences options = getSharedPreferences("MousePad", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = options.edit();
                 editor.putInt("strMouseCursor2", mouseIndex);
                 editor.commit();
@@ -212,13 +211,12 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
                     // minimum.
                     MouseCursorSettingsActivity.this.settingsStore.setColor(Color.parseColor("#132828"));
                     MouseCursorSettingsActivity.this.settingsStore.setSize(1);
-                    MouseCursorSettingsActivity.this.settingsStore.setSpeed((float) 2);
+                    MouseCursorSettingsActivity.this.settingsStore.setSpeed(2);
                     MouseCursorSettingsActivity.this.settingsStore.setCursorPosition(0);
                     MouseCursorSettingsActivity.this.settingsStore.setLongPressDuration(600.0f);
                     MouseCursorSettingsActivity.this.settingsStore.setTapDelay(200);
 
                     Context context = MouseCursorSettingsActivity.this;
-                    Objects.requireNonNull(context);
                     if (ServiceUtils.isServiceRunning(MouseTouchService.class, context)) {
                         context.sendBroadcast(new Intent("ACTION_CURSOR_SETTING"));
                     }
@@ -271,7 +269,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         // Both the store and the prefs must exist before loadCursorSettings runs, because it reads
         // from both.
         this.settingsStore = new CursorSettings(this);
-        this.prefs = getSharedPreferences("MousePad", 0);
+        this.prefs = getSharedPreferences("MousePad", Context.MODE_PRIVATE);
         this.prefs.getInt("strMouseCursor2", 0);
         loadCursorSettings();
         // The listeners are attached after the first load, so the setProgress calls made during

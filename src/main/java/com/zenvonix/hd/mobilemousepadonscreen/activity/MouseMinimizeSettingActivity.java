@@ -37,7 +37,6 @@ import handler.MinimizeController;
 import utils.CursorSettings;
 import utils.ServiceUtils;
 
-import java.util.Objects;
 
 /**
  * Screen for tuning the minimized cursor's size and transparency. Seek bars only change the
@@ -128,7 +127,6 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
 
                     MouseMinimizeSettingActivity.this.cursorSettings.setMinimizeTransparency(0);
                     Context context = MouseMinimizeSettingActivity.this;
-                    Objects.requireNonNull(context);
                     // The broadcast is sent only while MouseTouchService is running.
                     if (ServiceUtils.isServiceRunning(MouseTouchService.class, context)) {
                         context.sendBroadcast(new Intent("ACTION_MINIMIZE_SETTING"));

@@ -31,7 +31,6 @@ import screen.ScreenInfo;
 
 import f.e_2;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -41,7 +40,6 @@ import g7.MousePadButtonListener;
 import utils.CursorSettings;
 import utils.ServiceUtils;
 
-import java.util.Objects;
 
 /**
  * This is the settings screen for the mouse pad's size, transparency, position and
@@ -113,7 +111,6 @@ public class MousePadSettingsActivity extends e_2
             verticalArrowToggle.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_on));
         }
 
-        Boolean dragView = touchPadSettings.context.getSharedPreferences("SHOWDRAGVIEW", 0).getBoolean("SHOWDRAGVIEW", true);
         // Show the preview panel that matches the navigation / vertical arrow combination
         if (!navigationOn && verticalArrowOn) {
             panel1.setVisibility(View.GONE);
@@ -136,7 +133,7 @@ public class MousePadSettingsActivity extends e_2
             panel3.setVisibility(View.GONE);
             panel4.setVisibility(View.GONE);
         }
-        touchPadSize = touchPadSettings.context.getSharedPreferences("TOUCHPADSIZE", 0).getInt("TOUCHPADSIZE", 5);
+        touchPadSize = touchPadSettings.context.getSharedPreferences("TOUCHPADSIZE", Context.MODE_PRIVATE).getInt("TOUCHPADSIZE", 5);
         // setMin needs API 26, and the NewApi suppression on this method is what keeps lint quiet
         // about it. A minimum of 1 stops the slider at 0, but progress 1 to 9 still maps to size
         // 0.
@@ -146,12 +143,10 @@ public class MousePadSettingsActivity extends e_2
         touchPadSizeText.setText((touchPadSize * 10) + "%");
         // This clears the group's current choice before the stored position is marked, so after a
         // reset only one radio ends up checked.
-        M_RadioGroupPlus mRadioGroupPlus = radioGroup;
-        int i = mRadioGroupPlus.checkedId;
-        if (i != -1) {
-            mRadioGroupPlus.setCheckedStateForView(i, false);
+        if (radioGroup.checkedId != -1) {
+            radioGroup.setCheckedStateForView(radioGroup.checkedId, false);
         }
-        mRadioGroupPlus.setCheckedId(-1);
+        radioGroup.setCheckedId(-1);
         // These fields are seeded from storage so that Done writes back the stored value for
         // anything the user left untouched.
         opacity = touchPadSettings.getTransparency();
@@ -210,11 +205,9 @@ public class MousePadSettingsActivity extends e_2
      */
     @Override
     public void onBackPressed() {
-        InterstitialAdManager interstitialAdManager = interstitialAd;
-        if (interstitialAdManager != null) {
-            interstitialAdManager.showIfReady(this);
+        if (interstitialAd != null) {
+            interstitialAd.showIfReady(this);
         } else {
-            String adUnitId = AdConfig.interstitialId;
             finish();
             overridePendingTransition(0, 0);
         }
@@ -248,26 +241,22 @@ public class MousePadSettingsActivity extends e_2
                     touchPadSettings.setPosition(3);
                     touchPadSettings.setNavigationEnabled(true);
                     touchPadSettings.setVerticalArrowEnabled(true);
-                    CursorSettings settings = touchPadSettings;
-                    settings.editor = settings.context.getSharedPreferences("SHOWDRAGVIEW", 0).edit();
-                    settings.editor.putBoolean("SHOWDRAGVIEW", true);
-                    settings.editor.apply();
-                    CursorSettings settings2 = touchPadSettings;
-                    settings2.editor = settings2.context.getSharedPreferences("HIDELANDSCAP", 0).edit();
-                    settings2.editor.putBoolean("HIDELANDSCAP", false);
-                    settings2.editor.apply();
-                    CursorSettings settings3 = touchPadSettings;
-                    settings3.editor = settings3.context.getSharedPreferences("KEYBOARD", 0).edit();
-                    settings3.editor.putBoolean("KEYBOARD", true);
-                    settings3.editor.apply();
+                    touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SHOWDRAGVIEW", Context.MODE_PRIVATE).edit();
+                    touchPadSettings.editor.putBoolean("SHOWDRAGVIEW", true);
+                    touchPadSettings.editor.apply();
+                    touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("HIDELANDSCAP", Context.MODE_PRIVATE).edit();
+                    touchPadSettings.editor.putBoolean("HIDELANDSCAP", false);
+                    touchPadSettings.editor.apply();
+                    touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("KEYBOARD", Context.MODE_PRIVATE).edit();
+                    touchPadSettings.editor.putBoolean("KEYBOARD", true);
+                    touchPadSettings.editor.apply();
                     // commit blocks until the pad choice is written, while the keys above use
                     // apply. The same "MousePad"/"strMousePad" key is read in onCreate and
                     // onResume.
-                    SharedPreferences.Editor editor = MousePadSettingsActivity.this.getSharedPreferences("MousePad", 0).edit();
+                    SharedPreferences.Editor editor = MousePadSettingsActivity.this.getSharedPreferences("MousePad", Context.MODE_PRIVATE).edit();
                     editor.putInt("strMousePad", 0);
                     editor.commit();
                     Context context = MousePadSettingsActivity.this;
-                    Objects.requireNonNull(context);
                     // The change is broadcast only while MouseTouchService runs; otherwise nothing
                     // is notified.
                     if (ServiceUtils.isServiceRunning(MouseTouchService.class, context)) {
@@ -287,60 +276,47 @@ public class MousePadSettingsActivity extends e_2
             dialog.show();
         } else if (id == R.id.done) {
             v.startAnimation(pushAnimation);
-            CursorSettings cursorSettings = touchPadSettings;
             // apply updates the in-memory preferences at once and writes to disk later, so readers
             // in this process see the value before the broadcast below.
-            cursorSettings.editor = cursorSettings.context.getSharedPreferences("TOUCHPADCOLOR", 0).edit();
-            cursorSettings.editor.putInt("TOUCHPADCOLOR", 0);
-            cursorSettings.editor.apply();
-            CursorSettings cursorSettings2 = touchPadSettings;
-            cursorSettings2.editor = cursorSettings2.context.getSharedPreferences("LONGPRESSCOLOR", 0).edit();
-            cursorSettings2.editor.putInt("LONGPRESSCOLOR", 0);
-            cursorSettings2.editor.apply();
-            CursorSettings cursorSettings3 = touchPadSettings;
-            cursorSettings3.editor = cursorSettings3.context.getSharedPreferences("SWIPEARROWCOLOR", 0).edit();
-            cursorSettings3.editor.putInt("SWIPEARROWCOLOR", 0);
-            cursorSettings3.editor.apply();
-            CursorSettings cursorSettings4 = touchPadSettings;
-            cursorSettings4.editor = cursorSettings4.context.getSharedPreferences("NOTIFICATIONCOLOR", 0).edit();
-            cursorSettings4.editor.putInt("NOTIFICATIONCOLOR", 0);
-            cursorSettings4.editor.apply();
-            CursorSettings cursorSettings5 = touchPadSettings;
-            cursorSettings5.editor = cursorSettings5.context.getSharedPreferences("NAVIGATIONCOLOR", 0).edit();
-            cursorSettings5.editor.putInt("NAVIGATIONCOLOR", 0);
-            cursorSettings5.editor.apply();
-            CursorSettings cursorSettings6 = touchPadSettings;
-            cursorSettings6.editor = cursorSettings6.context.getSharedPreferences("CLOSEPRESSCOLOR", 0).edit();
-            cursorSettings6.editor.putInt("CLOSEPRESSCOLOR", 0);
-            cursorSettings6.editor.apply();
-            CursorSettings cursorSettings7 = touchPadSettings;
-            cursorSettings7.editor = cursorSettings7.context.getSharedPreferences("SWIPEMOVECOLOR", 0).edit();
-            cursorSettings7.editor.putInt("SWIPEMOVECOLOR", 0);
-            cursorSettings7.editor.apply();
-            CursorSettings cursorSettings8 = touchPadSettings;
-            cursorSettings8.editor = cursorSettings8.context.getSharedPreferences("LONGPRESSICON", 0).edit();
-            cursorSettings8.editor.putInt("LONGPRESSICON", 0);
-            cursorSettings8.editor.apply();
-            CursorSettings cursorSettings9 = touchPadSettings;
-            cursorSettings9.editor = cursorSettings9.context.getSharedPreferences("SWIPEIARROWCONCOLOR", 0).edit();
-            cursorSettings9.editor.putInt("SWIPEIARROWCONCOLOR", 0);
-            cursorSettings9.editor.apply();
-            CursorSettings cursorSettings10 = touchPadSettings;
-            cursorSettings10.editor = cursorSettings10.context.getSharedPreferences("NOTIFICATIONICON", 0).edit();
-            cursorSettings10.editor.putInt("NOTIFICATIONICON", 0);
-            cursorSettings10.editor.apply();
-            CursorSettings cursorSettings11 = touchPadSettings;
-            cursorSettings11.editor = cursorSettings11.context.getSharedPreferences("NAVIGATIONICON", 0).edit();
-            cursorSettings11.editor.putInt("NAVIGATIONICON", 0);
-            cursorSettings11.editor.apply();
-            CursorSettings cursorSettings12 = touchPadSettings;
-            cursorSettings12.editor = cursorSettings12.context.getSharedPreferences("CLOSEPRESSICON", 0).edit();
-            cursorSettings12.editor.putInt("CLOSEPRESSICON", 0);
-            cursorSettings12.editor.apply();
-            CursorSettings cursorSettings13 = touchPadSettings;
-            cursorSettings13.editor = cursorSettings13.context.getSharedPreferences("SWIPEMOVEICON", 0).edit();
-            cursorSettings13.editor.putInt("SWIPEMOVEICON", 0);
-            cursorSettings13.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("TOUCHPADCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("TOUCHPADCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("LONGPRESSCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("LONGPRESSCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEARROWCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEARROWCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NOTIFICATIONCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NOTIFICATIONCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NAVIGATIONCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NAVIGATIONCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("CLOSEPRESSCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("CLOSEPRESSCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEMOVECOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEMOVECOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("LONGPRESSICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("LONGPRESSICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEIARROWCONCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEIARROWCONCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NOTIFICATIONICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NOTIFICATIONICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NAVIGATIONICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NAVIGATIONICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("CLOSEPRESSICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("CLOSEPRESSICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEMOVEICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEMOVEICON", 0);
+            touchPadSettings.editor.apply();
             touchPadSettings.setTouchPadSize(touchPadSize);
             touchPadSettings.setTransparency(opacity);
             touchPadSettings.setPosition(positionIndex);
@@ -358,11 +334,10 @@ public class MousePadSettingsActivity extends e_2
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mouse_touch_settings);
-        String adUnitId = AdConfig.interstitialId;
         pushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
         // This is created once here, and onBackPressed takes the ad branch while it is non-null.
         interstitialAd = new InterstitialAdLoader(this, this);
-        prefs = getSharedPreferences("MousePad", 0);
+        prefs = getSharedPreferences("MousePad", Context.MODE_PRIVATE);
         mousePadIndex = prefs.getInt("strMousePad", 0);
         mousePadImage = findViewById(R.id.img_mouse_pad);
         mousePadImage2 = findViewById(R.id.img_mouse_pad_2);
