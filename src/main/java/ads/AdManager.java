@@ -255,7 +255,7 @@ public class AdManager extends Application {
                 bannerAd.setAdUnitId(AdConfig.bannerId);
 
                 bannerAd.load(buildAdRequest());
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 bannerAdLayout.removeAllViews();
                 bannerAdLayout.addView(bannerAd, layoutParams);
             } else {

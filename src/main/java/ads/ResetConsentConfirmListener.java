@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
@@ -64,7 +65,7 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
             icon.setImageDrawable(b0.a_2.b_2.b(context, 2131230938));
             layout.setBackground(b0.a_2.b_2.b(context, R.drawable.custom_toast_success_background));
             text.setText("GDPR Consent reset successfully!");
-            toast.setDuration(0);
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(layout);
             toast.b = layout;
             toast.show();

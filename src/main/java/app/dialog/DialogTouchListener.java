@@ -25,21 +25,20 @@ public class DialogTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        View findViewById = view.findViewById(android.R.id.content);
-        RectF rectF = new RectF(this.left + findViewById.getLeft(), this.top + findViewById.getTop(), this.left + findViewById.getWidth() + findViewById.getLeft(), this.top + findViewById.getHeight() + findViewById.getTop());
+        View content = view.findViewById(android.R.id.content);
+        RectF rectF = new RectF(this.left + content.getLeft(), this.top + content.getTop(), this.left + content.getWidth() + content.getLeft(), this.top + content.getHeight() + content.getTop());
         if (rectF.contains(motionEvent.getX(), motionEvent.getY())) {
             return false;
         }
-        MotionEvent obtain = MotionEvent.obtain(motionEvent);
-        if (motionEvent.getAction() == 1) {
-            obtain.setAction(4);
+        MotionEvent copy = MotionEvent.obtain(motionEvent);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
-        if (Build.VERSION.SDK_INT < 28) {
-            obtain.setAction(0);
-            int i = this.touchSlop;
-            obtain.setLocation(-(i + 1), -(i + 1));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            copy.setAction(MotionEvent.ACTION_DOWN);
+            copy.setLocation(-(touchSlop + 1), -(touchSlop + 1));
         }
         view.performClick();
-        return this.dialog.onTouchEvent(obtain);
+        return this.dialog.onTouchEvent(copy);
     }
 }

@@ -28,7 +28,6 @@ import screen.ScreenInfo;
 
 import base.BaseActivity;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -153,7 +152,6 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         if (backAction != null) {
             backAction.showIfReady(this);
         } else {
-            String adMode = AdConfig.adMode;
             finish();
             overridePendingTransition(0, 0);
         }
@@ -254,7 +252,6 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         super.onCreate(bundle);
         setContentView(R.layout.activity_mouse_cursor_settings);
 
-        String adMode = AdConfig.adMode;
         backAction = new SettingsBackAction(this, this);
         findViewById(R.id.default_setting).setOnClickListener(this);
         findViewById(R.id.done).setOnClickListener(this);

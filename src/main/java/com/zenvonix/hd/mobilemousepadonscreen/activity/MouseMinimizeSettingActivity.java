@@ -27,7 +27,6 @@ import screen.ScreenInfo;
 
 import f.e_2;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -50,7 +49,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
     public ImageView imageMinimize;
     public InterstitialAdManager interstitialManager;
     public TextView opacityText;
-    public SeekBar secitemselctedbar, minimizTranspcy;
+    public SeekBar sizeSeekBar, transparencySeekBar;
     public TextView sizeText;
     public int transparency, sizeLevel;
 
@@ -64,7 +63,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         SharedPreferences sharedPreferences = this.cursorSettings.context.getSharedPreferences("MINIMIZE_TRANPANCY", DEFAULT_INDEX);
         this.transparency = sharedPreferences.getInt("MINIMIZE_TRANPANCY", DEFAULT_INDEX);
         int i = this.transparency;
-        this.minimizTranspcy.setProgress(i);
+        this.transparencySeekBar.setProgress(i);
         // (i * 100) / 100 equals i, so the label shows the opacity, 100 - transparency; e.g. 30
         // gives "70 %".
         this.opacityText.setText((100 - ((i * 100) / 100)) + " %");
@@ -73,8 +72,8 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         // "50%".
         this.sizeLevel = this.cursorSettings.getMinimizeSize();
         sizeText.setText(new StringBuilder("").append(sizeLevel * 10).append("%").toString());
-        this.secitemselctedbar.setMin(1);
-        this.secitemselctedbar.setProgress(sizeLevel * 10);
+        this.sizeSeekBar.setMin(1);
+        this.sizeSeekBar.setProgress(sizeLevel * 10);
         // The side is screenSize / 9 plus level * 10, and both sides match so the preview stays
         // square; e.g. 1080 / 9 + 50 = 170. requestLayout is needed because changing the params in
         // place does not trigger a layout pass.
@@ -92,7 +91,6 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         if (interstitialManager != null) {
             interstitialManager.showIfReady(MouseMinimizeSettingActivity.this);
         } else {
-            String adMode = AdConfig.adMode;
             MouseMinimizeSettingActivity.this.finish();
             overridePendingTransition(0, 0);
         }
@@ -165,7 +163,6 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_minimize_setting);
-        String adMode = AdConfig.adMode;
 
         interstitialManager = new MinimizeController(MouseMinimizeSettingActivity.this, this);
         FindViewById();
@@ -180,9 +177,9 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
 
         ScrollView scrollView = findViewById(R.id.scrollview);
         this.btnBack = findViewById(R.id.btn_back);
-        this.minimizTranspcy = findViewById(R.id.minimize_transpcy);
+        this.transparencySeekBar = findViewById(R.id.minimize_transpcy);
         this.opacityText = findViewById(R.id.opacitytext);
-        this.secitemselctedbar = findViewById(R.id.minimize_size);
+        this.sizeSeekBar = findViewById(R.id.minimize_size);
         this.sizeText = findViewById(R.id.size_text);
         this.btnBack.setOnClickListener(new BackClickListener(MouseMinimizeSettingActivity.this));
 
@@ -191,7 +188,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         this.cursorSettings = new CursorSettings(this);
         applySavedSettings();
 
-        this.minimizTranspcy.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        this.transparencySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -213,7 +210,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
 
             }
         });
-        this.secitemselctedbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        this.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -8,7 +8,6 @@ import com.zenvonix.hd.mobilemousepadonscreen.R;
 
 import f.e_2;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -28,7 +27,6 @@ public class help_Activity extends e_2 {
         if (backHandler != null) {
             backHandler.showIfReady(help_Activity.this);
         } else {
-            String adMode = AdConfig.adMode;
             help_Activity.this.finish();
             overridePendingTransition(DEFAULT_INDEX, DEFAULT_INDEX);
         }
