@@ -19,7 +19,7 @@ public class DialogUtils {
 
     public static Context appContext;
 
-    public static void showRateDialog(final android.content.Context context, final String url, String txtHeader, String txtMessage) {
+    public static void showRateDialog(final Context context, final String url, String txtHeader, String txtMessage) {
         final Dialog dialog = new Dialog(context, R.style.TransparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate_us);
@@ -35,7 +35,7 @@ public class DialogUtils {
             public void onClick(View v) {
                 try {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();

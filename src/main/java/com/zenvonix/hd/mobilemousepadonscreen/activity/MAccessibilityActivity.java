@@ -3,6 +3,7 @@ package com.zenvonix.hd.mobilemousepadonscreen.activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public class MAccessibilityActivity extends e_2 {
             // resolves, the tap does nothing.
             Intent intent = new Intent("com.samsung.accessibility.installed_service");
             if (intent.resolveActivity(getPackageManager()) == null) {
-              intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+              intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
               if (intent.resolveActivity(getPackageManager()) == null) {
                 return;
               }
