@@ -1,5 +1,7 @@
 package m5;
 
+import com.google.android.ump.FormError;
+
 /** Stand-in for the User Messaging Platform's FormError builder. */
 public class d1_2 {
     private final int code;
@@ -10,7 +12,7 @@ public class d1_2 {
         this.message = message;
     }
 
-    public y6.d_2 a() {
-        return new y6.d_2(code, message);
+    public FormError a() {
+        return new FormError(code, message);
     }
 }

@@ -1,7 +1,9 @@
 package m5;
 
+import com.google.android.ump.ConsentInformation;
+
 /** Stand-in for the User Messaging Platform's ConsentInformation implementation. */
-public class e1_2 implements y6.b_2 {
+public class e1_2 implements ConsentInformation {
     /** The consent store. */
     public final i_2 a;
     /** The info updater (requestConsentInfoUpdate). */

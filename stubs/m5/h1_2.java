@@ -2,6 +2,10 @@ package m5;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+
 /**
  * Stand-in for the User Messaging Platform's consent info update (requestConsentInfoUpdate). It
  * works out the status from the store: while consent is required a form is available (the
@@ -12,11 +16,12 @@ import android.app.Activity;
 public class h1_2 implements Runnable {
     private final i1_2 updater;
     private final Activity activity;
-    private final y6.b_2.b_3 successListener;
-    private final y6.b_2.a_2 failureListener;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
+    private final ConsentInformation.OnConsentInfoUpdateFailureListener failureListener;
 
-    public h1_2(i1_2 updater, Activity activity, y6.c_2 params, y6.b_2.b_3 successListener,
-            y6.b_2.a_2 failureListener) {
+    public h1_2(i1_2 updater, Activity activity, ConsentRequestParameters params,
+            ConsentInformation.OnConsentInfoUpdateSuccessListener successListener,
+            ConsentInformation.OnConsentInfoUpdateFailureListener failureListener) {
         this.updater = updater;
         this.activity = activity;
         this.successListener = successListener;
@@ -36,10 +41,10 @@ public class h1_2 implements Runnable {
             fail(new d1_2(1, "Consent info could not be read: " + e).a());
             return;
         }
-        h0_2.a.post(successListener::a);
+        h0_2.a.post(successListener::onConsentInfoUpdateSuccess);
     }
 
-    private void fail(y6.d_2 error) {
-        h0_2.a.post(() -> failureListener.a(error));
+    private void fail(FormError error) {
+        h0_2.a.post(() -> failureListener.onConsentInfoUpdateFailure(error));
     }
 }

@@ -3,6 +3,9 @@ package m5;
 import android.app.Application;
 import android.app.Dialog;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * (SplashActivity); tapping the view's button stores consent, closes the dialog and calls the
  * dismiss listener with no error.
  */
-public class m_2 implements y6.a_2 {
+public class m_2 implements ConsentForm {
     public final Application a;
     /** Holds the activity the form is shown over (b.a). */
     public final v_2 b;
@@ -19,7 +22,7 @@ public class m_2 implements y6.a_2 {
     public final r_2 g;
     /** Set once the form has been shown. */
     public final AtomicBoolean h = new AtomicBoolean(false);
-    public final AtomicReference<y6.a_2.a_3> j = new AtomicReference<>();
+    public final AtomicReference<ConsentForm.OnConsentFormDismissedListener> j = new AtomicReference<>();
     public final AtomicReference<k_2> k = new AtomicReference<>();
     /** Set while a privacy options form is loading; never in this stand-in. */
     public boolean l;
@@ -34,17 +37,18 @@ public class m_2 implements y6.a_2 {
     }
 
     /** Load: the form is ready at once and goes to the success listener on the main thread. */
-    public void a(y6.f_2 successListener, y6.e_2 failureListener) {
-        h0_2.a.post(() -> successListener.c(this));
+    public void a(UserMessagingPlatform.OnConsentFormLoadSuccessListener successListener,
+            UserMessagingPlatform.OnConsentFormLoadFailureListener failureListener) {
+        h0_2.a.post(() -> successListener.onConsentFormLoadSuccess(this));
     }
 
     /** The user gave consent: store it, close the form and report the dismissal. */
     void consentGiven() {
         store.storeConsent();
         close();
-        y6.a_2.a_3 listener = j.getAndSet(null);
+        ConsentForm.OnConsentFormDismissedListener listener = j.getAndSet(null);
         if (listener != null) {
-            listener.a(null);
+            listener.onConsentFormDismissed(null);
         }
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
+import com.google.android.ump.ConsentInformation;
+
 import m5.e0_2;
 import m5.e1_2;
 
@@ -26,7 +28,7 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Consent
-        y6.b_2 consentForm = activity.consentForm;
+        ConsentInformation consentForm = activity.consentForm;
         // With no consent form nothing is reset, but the dialog is still dismissed below.
         if (consentForm != null) {
             // Reset the Consent

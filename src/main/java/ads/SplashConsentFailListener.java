@@ -2,10 +2,13 @@ package ads;
 
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import app.ads.ActionTask;
 
 // Consent info failure listener of the splash screen
-public class SplashConsentFailListener implements y6.b_2.a_2
+public class SplashConsentFailListener implements ConsentInformation.OnConsentInfoUpdateFailureListener
 {
     /**
      * Splash activity held for the consent failure callback.
@@ -17,7 +20,7 @@ public class SplashConsentFailListener implements y6.b_2.a_2
     }
 
     @Override
-    public void a(y6.d_2 error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         // ActionTask's kind 9 is the splash's consent failure step.
         new ActionTask(this, error, 9).run();
     }

@@ -2,10 +2,12 @@ package ads;
 
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
+import com.google.android.ump.ConsentInformation;
+
 import app.ads.StartupTask;
 
 // Consent info success listener of the splash screen
-public class SplashConsentListener implements y6.b_2.b_3
+public class SplashConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener
 {
     /**
      * Splash activity held for the consent success callback.
@@ -17,7 +19,7 @@ public class SplashConsentListener implements y6.b_2.b_3
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdateSuccess() {
         // StartupTask's kinds past 7 run the splash's consent step.
         new StartupTask(this, 8).run();
     }

@@ -3,6 +3,8 @@ package ads;
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
+import com.google.android.ump.ConsentRequestParameters;
+
 import m5.e1_2;
 import m5.h1_2;
 import m5.i1_2;
@@ -26,9 +28,9 @@ public class SplashStartupTask implements Runnable {
         if(activity.adsDisabled)
             PreferenceStore.getInstance().putBoolean("REMOVE_ADS", true);
         else if (DialogUtils.isNetworkAvailable(activity) && ACApplication.isGooglePlayUser()) {
-            y6.c_2.a_2 requestBuilder = new y6.c_2.a_2();
-            requestBuilder.a = false;
-            y6.c_2 consentRequest = new y6.c_2(requestBuilder);
+            ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
+            requestBuilder.tagForUnderAgeOfConsent = false;
+            ConsentRequestParameters consentRequest = new ConsentRequestParameters(requestBuilder);
             // The consent info is stored on the activity before the update starts.
             e1_2 consentInfo = m5.a_2.a(activity).b();
             activity.consentInfo = consentInfo;

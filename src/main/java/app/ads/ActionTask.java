@@ -17,7 +17,7 @@ import app.client.ClientTask;
 import app.client.FlagConfig;
 import app.client.RemoteStubFactory;
 
-import y6.d_2;
+import com.google.android.ump.FormError;
 import app.core.AdExecutorService;
 import app.core.AdExecutors;
 import app.core.AdFlag;
@@ -308,7 +308,7 @@ public final class ActionTask implements Runnable {
                 // A consent failure does not stop startup: an ad is shown unless ads were removed,
                 // otherwise the next screen is scheduled.
                 SplashConsentFailListener splashConsentFailListener = (SplashConsentFailListener) this.target;
-                d_2 consentError = (d_2) this.argument;
+                FormError consentError = (FormError) this.argument;
                 consentError.getMessage();
                 SplashActivity splashActivity = splashConsentFailListener.activity;
                 int i = SplashActivity.defaultCode;

@@ -36,7 +36,7 @@ import x2.k_2;
 import x2.l_2;
 import x2.m_2;
 
-import y6.b_2;
+import com.google.android.ump.ConsentInformation;
 
 public class InfoActivity extends e_2 implements k_2 {
 
@@ -48,7 +48,7 @@ public class InfoActivity extends e_2 implements k_2 {
     public u_2 billingClient;
 
     /** Start User Consent Code. */
-    public b_2 consentForm;
+    public ConsentInformation consentForm;
     /** End User Consent Code. */
 
     public static final int DEFAULT_FLAG = 0;

@@ -50,14 +50,17 @@ import m5.v_2;
 
 import x3.f_2;
 
-import y6.b_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Entry screen. After a fixed delay it runs SplashStartupTask, and every path it shows ends in
  * openNextScreen, which finishes this activity.
  */
 public class SplashActivity extends e_2 {
-    public b_2 consentInfo;
+    public ConsentInformation consentInfo;
     public i4.a_2 adLoader;
     public String logTag = SplashActivity.class.getSimpleName() + " :";
     public static final int defaultCode = 0;
@@ -97,17 +100,17 @@ public class SplashActivity extends e_2 {
     }
 
     public void checkConsent(){
-        y6.f_2 consentForm =
-                new y6.f_2() {
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener consentForm =
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void c(y6.a_2 consentForm) {
+                    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
                         // Only a status of 2 shows the form. Other values return from this
                         // callback without showing anything.
                         if (((e1_2) consentInfo).a() == 2) {
                             SplashActivity activity = SplashActivity.this;
-                            y6.a_2.a_3 dismissListener = new y6.a_2.a_3() {
+                            ConsentForm.OnConsentFormDismissedListener dismissListener = new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void a(y6.d_2 error) {
+                                public void onConsentFormDismissed(FormError error) {
                                     // This listener runs both when the form closes and when
                                     // showing fails below, so either way the flag is saved and the
                                     // ad step follows.
@@ -126,7 +129,7 @@ public class SplashActivity extends e_2 {
                             if (Looper.myLooper() != Looper.getMainLooper()) {
                                 throw new IllegalStateException("Method must be call on main thread.");
                             }
-                            y6.d_2 formError;
+                            FormError formError;
                             // The flag allows one show per form. A repeat call builds a code 3
                             // error with one of the two messages, and that error goes to
                             // dismissListener.
@@ -168,16 +171,16 @@ public class SplashActivity extends e_2 {
                                 // to dismissListener, so startup continues to loadAndShowAd.
                                 formError = new d1_2(3, "Activity with null windows is passed in.").a();
                             }
-                            dismissListener.a(formError);
+                            dismissListener.onConsentFormDismissed(formError);
                         }
 
                     }
                 };
 
-        y6.e_2 consentFailureCallback =
-                new y6.e_2() {
+        UserMessagingPlatform.OnConsentFormLoadFailureListener consentFailureCallback =
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void b(y6.d_2 consentError) {
+                    public void onConsentFormLoadFailure(FormError consentError) {
                         // A consent failure does not stop startup. It goes on to the ad or, with
                         // ads removed, to the delayed next screen.
                         if (!ACApplication.isAdsRemoved()) {
@@ -200,7 +203,7 @@ public class SplashActivity extends e_2 {
         // With no form available, the failure callback runs at once with code 3 and continues
         // startup as described there.
         if (formConfig == null) {
-            consentFailureCallback.b(new d1_2(3, "No available form can be built.").a());
+            consentFailureCallback.onConsentFormLoadFailure(new d1_2(3, "No available form can be built.").a());
         } else {
             ((m_2) ((j_2) formLoader.a.a_7()).a(formConfig).b().a.a_7()).a(consentForm, consentFailureCallback);
         }

@@ -1,18 +1,18 @@
-package y6;
+package com.google.android.ump;
 
 /**
  * Stand-in for the User Messaging Platform's ConsentInformation. The app reads it through the
  * implementation m5.e1_2, so the interface itself only carries the info-update listeners.
  */
-public interface b_2 {
+public interface ConsentInformation {
 
     /** OnConsentInfoUpdateFailureListener: the update could not be done. */
-    interface a_2 {
-        void a(d_2 error);
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
     }
 
     /** OnConsentInfoUpdateSuccessListener: the consent status is up to date. */
-    interface b_3 {
-        void a();
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
     }
 }

@@ -1,17 +1,16 @@
-package y6;
+package com.google.android.ump;
 
 /**
  * Stand-in for the User Messaging Platform's ConsentRequestParameters. The stand-in update does
  * not depend on the parameters, so nothing is kept from the builder.
  */
-public class c_2 {
+public class ConsentRequestParameters {
 
-    public c_2(a_2 builder) {
+    public ConsentRequestParameters(Builder builder) {
     }
 
     /** ConsentRequestParameters.Builder. */
-    public static class a_2 {
-        /** tagForUnderAgeOfConsent. */
-        public boolean a;
+    public static class Builder {
+        public boolean tagForUnderAgeOfConsent;
     }
 }

@@ -1,11 +1,11 @@
-package y6;
+package com.google.android.ump;
 
 /** Stand-in for the User Messaging Platform's FormError: a code and a message. */
-public class d_2 {
+public class FormError {
     public final int code;
     public final String message;
 
-    public d_2(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
