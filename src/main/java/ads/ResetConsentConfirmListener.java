@@ -12,8 +12,9 @@ import com.zenvonix.hd.mobilemousepadonscreen.R;
 
 import com.google.android.ump.ConsentInformation;
 
-import m5.e0_2;
-import m5.e1_2;
+import com.google.android.ump.internal.ConsentStoreCleaner;
+import com.google.android.ump.internal.ConsentInformationImpl;
+import com.google.android.ump.internal.ConsentStore;
 
 // When the "Reset" button in the reset consent confirmation dialog is clicked
 public class ResetConsentConfirmListener implements View.OnClickListener {
@@ -33,25 +34,26 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
         if (consentForm != null) {
             // Reset the Consent
             // Hack to force-reset the consent status.
-            e1_2 consentInfo = (e1_2) consentForm;
-            consentInfo.c.c.set(null);
-            m5.i_2 prefs = consentInfo.a;
-            e0_2.b(prefs.a, prefs.c);
-            // The in-memory map is emptied only after e0_2.b has received it.
-            prefs.c.clear();
+            ConsentInformationImpl consentInfo = (ConsentInformationImpl) consentForm;
+            consentInfo.formLoader.formConfig.set(null);
+            ConsentStore prefs = consentInfo.store;
+            ConsentStoreCleaner.removeKeys(prefs.application, prefs.writtenKeys);
+            // The in-memory map is emptied only after ConsentStoreCleaner.removeKeys has received
+            // it.
+            prefs.writtenKeys.clear();
             // Force reset
-            prefs.b.edit()
+            prefs.preferences.edit()
                     .remove("stored_info")
                     .remove("consent_status")
                     .remove("consent_type")
                     .remove("privacy_options_requirement_status")
                     .remove("is_pub_misconfigured")
                     .remove("written_values").apply();
-            // e is written under lock d, the same lock SplashStartupTask holds when it sets e to
-            // true.
-            synchronized (consentInfo.d) // Use the data lock
+            // updateRequested is written under the lock that SplashStartupTask also holds when it
+            // sets updateRequested to true.
+            synchronized (consentInfo.lock) // Use the data lock
             {
-                consentInfo.e = false;
+                consentInfo.updateRequested = false;
             }
 
             // Inform the user with a custom toast

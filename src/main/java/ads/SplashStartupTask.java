@@ -5,9 +5,10 @@ import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
 import com.google.android.ump.ConsentRequestParameters;
 
-import m5.e1_2;
-import m5.h1_2;
-import m5.i1_2;
+import com.google.android.ump.internal.ConsentComponent;
+import com.google.android.ump.internal.ConsentInformationImpl;
+import com.google.android.ump.internal.ConsentInfoUpdateTask;
+import com.google.android.ump.internal.ConsentInfoUpdater;
 
 import prefs.PreferenceStore;
 
@@ -32,21 +33,21 @@ public class SplashStartupTask implements Runnable {
             requestBuilder.tagForUnderAgeOfConsent = false;
             ConsentRequestParameters consentRequest = new ConsentRequestParameters(requestBuilder);
             // The consent info is stored on the activity before the update starts.
-            e1_2 consentInfo = m5.a_2.a(activity).b();
+            ConsentInformationImpl consentInfo = ConsentComponent.get(activity).getConsentInformation();
             activity.consentInfo = consentInfo;
             SplashConsentListener successListener = new SplashConsentListener(activity);
             SplashConsentFailListener failListener = new SplashConsentFailListener(activity);
-            // e is set under lock d, the same lock ResetConsentConfirmListener uses to set it back
-            // to false.
-            synchronized (consentInfo.d) {
-                consentInfo.e = true;
+            // updateRequested is set under the lock that ResetConsentConfirmListener also uses to
+            // set it back to false.
+            synchronized (consentInfo.lock) {
+                consentInfo.updateRequested = true;
             }
             // Request the consent info update on the consent executor
-            i1_2 updater = consentInfo.b;
-            h1_2 updateTask = new h1_2(updater, activity, consentRequest, successListener, failListener);
+            ConsentInfoUpdater updater = consentInfo.updater;
+            ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(updater, activity, consentRequest, successListener, failListener);
             // The update runs on the updater's executor, and this path returns without scheduling
             // the next screen.
-            updater.c.execute(updateTask);
+            updater.executor.execute(updateTask);
             return;
         }
         // Schedule the next activity now

@@ -11,7 +11,7 @@ import ads.SplashConsentListener;
 import app.client.AdManagerBinder;
 import app.client.AdViewDelegate;
 
-import m5.e1_2;
+import com.google.android.ump.internal.ConsentInformationImpl;
 import app.core.AudioOutput;
 import app.core.BackgroundRunner;
 import app.core.BackgroundRunnerImpl;
@@ -168,7 +168,7 @@ public final class StartupTask implements Runnable {
             // Consent status 1 marks the user as non-EEA and any other status as EEA. A pending
             // consent form then forces EEA to true.
             SplashConsentListener splashConsentListener = (SplashConsentListener) this.obj;
-            if (((e1_2) splashConsentListener.activity.consentInfo).a() == 1) {
+            if (((ConsentInformationImpl) splashConsentListener.activity.consentInfo).getConsentStatus() == 1) {
 				PreferenceStore.getInstance().putBoolean("EEA_USER", false);
 				Log.e(splashConsentListener.activity.logTag, "User Consent not required!");
 			}
@@ -177,8 +177,8 @@ public final class StartupTask implements Runnable {
 				Log.e(splashConsentListener.activity.logTag, "User Consent required!");
 			}
 			
-			boolean consentRequired = ((e1_2) splashConsentListener.activity.consentInfo)
-					.c.c.get() != null;
+			boolean consentRequired = ((ConsentInformationImpl) splashConsentListener.activity.consentInfo)
+					.formLoader.formConfig.get() != null;
 			if (consentRequired) {
 				Log.e(splashConsentListener.activity.logTag, "Consent Form needed!");
 				PreferenceStore.getInstance().putBoolean("EEA_USER", true);

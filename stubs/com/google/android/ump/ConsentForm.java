@@ -2,7 +2,8 @@ package com.google.android.ump;
 
 /**
  * Stand-in for the User Messaging Platform's ConsentForm. The app shows it through the
- * implementation m5.m_2, so the interface itself only carries the dismiss listener.
+ * implementation internal.ConsentFormImpl, so the interface itself only carries the dismiss
+ * listener.
  */
 public interface ConsentForm {
 

@@ -2,7 +2,8 @@ package com.google.android.ump;
 
 /**
  * Stand-in for the User Messaging Platform's ConsentInformation. The app reads it through the
- * implementation m5.e1_2, so the interface itself only carries the info-update listeners.
+ * implementation internal.ConsentInformationImpl, so the interface itself only carries the
+ * info-update listeners.
  */
 public interface ConsentInformation {
 

@@ -2,7 +2,7 @@ package com.google.android.ump;
 
 /**
  * Stand-in for the User Messaging Platform's UserMessagingPlatform: only its form load listeners.
- * The app reaches the consent objects through m5.a_2.
+ * The app reaches the consent objects through internal.ConsentComponent.
  */
 public final class UserMessagingPlatform {
 

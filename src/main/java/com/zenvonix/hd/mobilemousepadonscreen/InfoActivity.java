@@ -37,6 +37,7 @@ import x2.l_2;
 import x2.m_2;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.internal.ConsentComponent;
 
 public class InfoActivity extends e_2 implements k_2 {
 
@@ -76,7 +77,7 @@ public class InfoActivity extends e_2 implements k_2 {
     }
 
     public final void updateConsentVisibility() {
-        consentForm = m5.a_2.a(this).b();
+        consentForm = ConsentComponent.get(this).getConsentInformation();
         if (!PreferenceStore.getInstance().getBoolean("EEA_USER", false)) {
             consentRow.setVisibility(View.GONE);
             separatorView3.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import ads.AdConfig;
 import ads.SplashAdLoadCallback;
 import ads.SplashStartupTask;
 
-import app.ads.h_2;
+import com.google.android.ump.internal.ConsentTask;
 
 import screen.ScreenInfo;
 
@@ -37,16 +37,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import l0.f0_2;
 import l0.g0_2;
 
-import m5.d1_2;
-import m5.e1_2;
-import m5.h0_2;
-import m5.j_2;
-import m5.k_2;
-import m5.m_2;
-import m5.o_2;
-import m5.p_2;
-import m5.r_2;
-import m5.v_2;
+import com.google.android.ump.internal.ConsentComponent;
+import com.google.android.ump.internal.FormErrorBuilder;
+import com.google.android.ump.internal.ConsentInformationImpl;
+import com.google.android.ump.internal.MainThread;
+import com.google.android.ump.internal.ConsentFormBuilder;
+import com.google.android.ump.internal.ConsentFormLifecycleCallbacks;
+import com.google.android.ump.internal.ConsentFormImpl;
+import com.google.android.ump.internal.ConsentFormLoader;
+import com.google.android.ump.internal.ConsentFormConfig;
+import com.google.android.ump.internal.ConsentFormView;
+import com.google.android.ump.internal.ConsentFormViewClient;
 
 import x3.f_2;
 
@@ -106,7 +107,7 @@ public class SplashActivity extends e_2 {
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
                         // Only a status of 2 shows the form. Other values return from this
                         // callback without showing anything.
-                        if (((e1_2) consentInfo).a() == 2) {
+                        if (((ConsentInformationImpl) consentInfo).getConsentStatus() == 2) {
                             SplashActivity activity = SplashActivity.this;
                             ConsentForm.OnConsentFormDismissedListener dismissListener = new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
@@ -121,9 +122,9 @@ public class SplashActivity extends e_2 {
                             };
 
                             // Show the loaded consent form in a full-screen translucent dialog
-                            m_2 form = (m_2) consentForm;
+                            ConsentFormImpl form = (ConsentFormImpl) consentForm;
                             Objects.requireNonNull(form);
-                            Handler mainHandler = h0_2.a;
+                            Handler mainHandler = MainThread.handler;
                             // Showing must happen on the main thread; other threads get
                             // IllegalStateException.
                             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -133,22 +134,22 @@ public class SplashActivity extends e_2 {
                             // The flag allows one show per form. A repeat call builds a code 3
                             // error with one of the two messages, and that error goes to
                             // dismissListener.
-                            if (!form.h.compareAndSet(false, true)) {
-                                formError = new d1_2(3,
-                                        !form.l ? "ConsentForm#show can only be invoked once."
-                                        : "Privacy options form is being loading. Please try again later.").a();
+                            if (!form.shown.compareAndSet(false, true)) {
+                                formError = new FormErrorBuilder(3,
+                                        !form.loadingPrivacyOptionsForm ? "ConsentForm#show can only be invoked once."
+                                        : "Privacy options form is being loading. Please try again later.").build();
                             } else {
-                                r_2 formView = form.g;
-                                v_2 formViewClient = formView.n;
+                                ConsentFormView formView = form.formView;
+                                ConsentFormViewClient formViewClient = formView.viewClient;
                                 Objects.requireNonNull(formViewClient);
-                                h_2 formTask = new h_2(formViewClient, 10);
-                                formView.m.post(formTask);
-                                k_2 lifecycleCallbacks = new k_2(form, activity);
-                                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                form.k.set(lifecycleCallbacks);
-                                form.b.a = activity;
+                                ConsentTask formTask = new ConsentTask(formViewClient, 10);
+                                formView.handler.post(formTask);
+                                ConsentFormLifecycleCallbacks lifecycleCallbacks = new ConsentFormLifecycleCallbacks(form, activity);
+                                form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                form.lifecycleCallbacks.set(lifecycleCallbacks);
+                                form.viewClient.activity = activity;
                                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                                dialog.setContentView(form.g);
+                                dialog.setContentView(form.formView);
                                 // Back presses and outside touches cannot close the dialog.
                                 dialog.setCancelable(false);
                                 Window window = dialog.getWindow();
@@ -161,15 +162,15 @@ public class SplashActivity extends e_2 {
                                     } else {
                                         f0_2.a(window, false);
                                     }
-                                    form.j.set(dismissListener);
+                                    form.dismissListener.set(dismissListener);
                                     dialog.show();
-                                    form.f = dialog;
-                                    form.g.a("UMP_messagePresented", "");
+                                    form.dialog = dialog;
+                                    form.formView.sendEvent("UMP_messagePresented", "");
                                     return;
                                 }
                                 // Reached only when the dialog has no window. The error still goes
                                 // to dismissListener, so startup continues to loadAndShowAd.
-                                formError = new d1_2(3, "Activity with null windows is passed in.").a();
+                                formError = new FormErrorBuilder(3, "Activity with null windows is passed in.").build();
                             }
                             dismissListener.onConsentFormDismissed(formError);
                         }
@@ -192,20 +193,20 @@ public class SplashActivity extends e_2 {
                     }
                 };
 
-        o_2 formLoader = m5.a_2.a(this).c();
+        ConsentFormLoader formLoader = ConsentComponent.get(this).getFormLoader();
         Objects.requireNonNull(formLoader);
-        Handler mainHandler = h0_2.a;
+        Handler mainHandler = MainThread.handler;
         // Loading the form must also happen on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        p_2 formConfig = (p_2) formLoader.c.get();
+        ConsentFormConfig formConfig = (ConsentFormConfig) formLoader.formConfig.get();
         // With no form available, the failure callback runs at once with code 3 and continues
         // startup as described there.
         if (formConfig == null) {
-            consentFailureCallback.onConsentFormLoadFailure(new d1_2(3, "No available form can be built.").a());
+            consentFailureCallback.onConsentFormLoadFailure(new FormErrorBuilder(3, "No available form can be built.").build());
         } else {
-            ((m_2) ((j_2) formLoader.a.a_7()).a(formConfig).b().a.a_7()).a(consentForm, consentFailureCallback);
+            ((ConsentFormImpl) ((ConsentFormBuilder) formLoader.component.newFormBuilder()).setFormConfig(formConfig).build().formConfig.createForm()).load(consentForm, consentFailureCallback);
         }
     }
 

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.ump.internal.ConsentComponent;
 import com.zenvonix.hd.mobilemousepadonscreen.activity.MainActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.activity.help_Activity;
 
@@ -91,11 +92,11 @@ public class InfoActivityTest {
         PreferenceStore.getInstance().putBoolean("EEA_USER", true);
         PreferenceManager.getDefaultSharedPreferences(host.app).edit().putInt("consent_status", 3).commit();
         host.start(new Intent(host.app, InfoActivity.class));
-        assertEquals(3, m5.a_2.a(host.app).b().a());
+        assertEquals(3, ConsentComponent.get(host.app).getConsentInformation().getConsentStatus());
 
         click(R.id.setting_rel_user_consent);
         click(R.id.dialog_conform_btn_yes);
-        assertEquals(2, m5.a_2.a(host.app).b().a());
+        assertEquals(2, ConsentComponent.get(host.app).getConsentInformation().getConsentStatus());
         assertEquals(0x7f0800da, R.drawable.ic_toast_success);
         ImageView icon = ShadowToast.getLatestToast().getView().findViewById(R.id.icon);
         assertEquals(R.drawable.ic_toast_success, shadowOf(icon.getDrawable()).getCreatedFromResId());

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.android.ump.internal.ConsentComponent;
 import com.zenvonix.hd.mobilemousepadonscreen.activity.MainActivity;
 
 import org.junit.Before;
@@ -71,7 +72,7 @@ public class SplashStoreTest {
         StartApp.withText(form.getWindow().getDecorView(), "Consent").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stored("ADS_CONSENT_SET"));
-        assertEquals(3, m5.a_2.a(host.app).b().a());
+        assertEquals(3, ConsentComponent.get(host.app).getConsentInformation().getConsentStatus());
         Dialog ad = showing();
         assertNotNull(ad);
         assertNotSame(form, ad);
@@ -95,7 +96,7 @@ public class SplashStoreTest {
         PreferenceStore.getInstance().putBoolean("ADS_CONSENT_SET", true);
         assertTrue(host.launch() instanceof MainActivity);
         assertTrue(stored("EEA_USER"));
-        assertEquals(2, m5.a_2.a(host.app).b().a());
+        assertEquals(2, ConsentComponent.get(host.app).getConsentInformation().getConsentStatus());
     }
 
     @Test

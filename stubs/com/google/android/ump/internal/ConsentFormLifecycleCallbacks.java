@@ -1,4 +1,4 @@
-package m5;
+package com.google.android.ump.internal;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,11 +8,11 @@ import android.os.Bundle;
  * Stand-in for the User Messaging Platform's activity watcher of a shown form: when the activity
  * the form is shown over is destroyed, the form closes without storing consent.
  */
-public class k_2 implements Application.ActivityLifecycleCallbacks {
-    private final m_2 form;
+public class ConsentFormLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    private final ConsentFormImpl form;
     private final Activity activity;
 
-    public k_2(m_2 form, Activity activity) {
+    public ConsentFormLifecycleCallbacks(ConsentFormImpl form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package m5;
+package com.google.android.ump.internal;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,11 +11,11 @@ import android.widget.TextView;
  * Stand-in for the User Messaging Platform's consent form view: a plain message and a "Consent"
  * button that gives consent.
  */
-public class r_2 extends LinearLayout {
-    public final Handler m = h0_2.a;
-    public final v_2 n = new v_2();
+public class ConsentFormView extends LinearLayout {
+    public final Handler handler = MainThread.handler;
+    public final ConsentFormViewClient viewClient = new ConsentFormViewClient();
 
-    public r_2(Context context, m_2 form) {
+    public ConsentFormView(Context context, ConsentFormImpl form) {
         super(context);
         setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
@@ -34,6 +34,6 @@ public class r_2 extends LinearLayout {
     }
 
     /** Sends an event to the form page; this stand-in has no page, so it is ignored. */
-    public void a(String event, String args) {
+    public void sendEvent(String event, String args) {
     }
 }

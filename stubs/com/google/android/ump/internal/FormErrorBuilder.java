@@ -1,18 +1,18 @@
-package m5;
+package com.google.android.ump.internal;
 
 import com.google.android.ump.FormError;
 
 /** Stand-in for the User Messaging Platform's FormError builder. */
-public class d1_2 {
+public class FormErrorBuilder {
     private final int code;
     private final String message;
 
-    public d1_2(int code, String message) {
+    public FormErrorBuilder(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public FormError a() {
+    public FormError build() {
         return new FormError(code, message);
     }
 }

@@ -1,4 +1,4 @@
-package m5;
+package com.google.android.ump.internal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,10 +7,10 @@ import android.preference.PreferenceManager;
 import java.util.Set;
 
 /** Stand-in for the User Messaging Platform's helper that removes the values it wrote. */
-public class e0_2 {
+public class ConsentStoreCleaner {
 
     /** Removes the given keys from the app's default SharedPreferences. */
-    public static void b(Context context, Set<String> keys) {
+    public static void removeKeys(Context context, Set<String> keys) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         for (String key : keys) {
             editor.remove(key);

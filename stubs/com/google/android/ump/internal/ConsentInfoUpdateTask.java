@@ -1,4 +1,4 @@
-package m5;
+package com.google.android.ump.internal;
 
 import android.app.Activity;
 
@@ -13,13 +13,14 @@ import com.google.android.ump.FormError;
  * listener on the main looper; the failure listener gets an error only when the update can't be
  * done.
  */
-public class h1_2 implements Runnable {
-    private final i1_2 updater;
+public class ConsentInfoUpdateTask implements Runnable {
+    private final ConsentInfoUpdater updater;
     private final Activity activity;
     private final ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
     private final ConsentInformation.OnConsentInfoUpdateFailureListener failureListener;
 
-    public h1_2(i1_2 updater, Activity activity, ConsentRequestParameters params,
+    public ConsentInfoUpdateTask(ConsentInfoUpdater updater, Activity activity,
+            ConsentRequestParameters params,
             ConsentInformation.OnConsentInfoUpdateSuccessListener successListener,
             ConsentInformation.OnConsentInfoUpdateFailureListener failureListener) {
         this.updater = updater;
@@ -31,20 +32,20 @@ public class h1_2 implements Runnable {
     @Override
     public void run() {
         if (activity == null) {
-            fail(new d1_2(3, "Activity is null.").a());
+            fail(new FormErrorBuilder(3, "Activity is null.").build());
             return;
         }
         try {
             boolean required = updater.store.consentStatus() == 2;
-            updater.formLoader.c.set(required ? new p_2(updater.store) : null);
+            updater.formLoader.formConfig.set(required ? new ConsentFormConfig(updater.store) : null);
         } catch (RuntimeException e) {
-            fail(new d1_2(1, "Consent info could not be read: " + e).a());
+            fail(new FormErrorBuilder(1, "Consent info could not be read: " + e).build());
             return;
         }
-        h0_2.a.post(successListener::onConsentInfoUpdateSuccess);
+        MainThread.handler.post(successListener::onConsentInfoUpdateSuccess);
     }
 
     private void fail(FormError error) {
-        h0_2.a.post(() -> failureListener.onConsentInfoUpdateFailure(error));
+        MainThread.handler.post(() -> failureListener.onConsentInfoUpdateFailure(error));
     }
 }
