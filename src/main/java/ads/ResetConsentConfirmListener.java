@@ -29,12 +29,12 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Consent
-        ConsentInformation consentForm = activity.consentForm;
-        // With no consent form nothing is reset, but the dialog is still dismissed below.
-        if (consentForm != null) {
+        ConsentInformation consentInformation = activity.consentInformation;
+        // With no consent information nothing is reset, but the dialog is still dismissed below.
+        if (consentInformation != null) {
             // Reset the Consent
             // Hack to force-reset the consent status.
-            ConsentInformationImpl consentInfo = (ConsentInformationImpl) consentForm;
+            ConsentInformationImpl consentInfo = (ConsentInformationImpl) consentInformation;
             consentInfo.formLoader.formConfig.set(null);
             ConsentStore prefs = consentInfo.store;
             ConsentStoreCleaner.removeKeys(prefs.application, prefs.writtenKeys);

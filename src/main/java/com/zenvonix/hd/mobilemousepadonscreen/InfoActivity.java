@@ -49,7 +49,7 @@ public class InfoActivity extends e_2 implements k_2 {
     public u_2 billingClient;
 
     /** Start User Consent Code. */
-    public ConsentInformation consentForm;
+    public ConsentInformation consentInformation;
     /** End User Consent Code. */
 
     public static final int DEFAULT_FLAG = 0;
@@ -77,7 +77,7 @@ public class InfoActivity extends e_2 implements k_2 {
     }
 
     public final void updateConsentVisibility() {
-        consentForm = ConsentComponent.get(this).getConsentInformation();
+        consentInformation = ConsentComponent.get(this).getConsentInformation();
         if (!PreferenceStore.getInstance().getBoolean("EEA_USER", false)) {
             consentRow.setVisibility(View.GONE);
             separatorView3.setVisibility(View.GONE);

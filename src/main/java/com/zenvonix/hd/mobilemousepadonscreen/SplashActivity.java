@@ -40,8 +40,6 @@ import l0.g0_2;
 import com.google.android.ump.internal.ConsentComponent;
 import com.google.android.ump.internal.FormErrorBuilder;
 import com.google.android.ump.internal.ConsentInformationImpl;
-import com.google.android.ump.internal.MainThread;
-import com.google.android.ump.internal.ConsentFormBuilder;
 import com.google.android.ump.internal.ConsentFormLifecycleCallbacks;
 import com.google.android.ump.internal.ConsentFormImpl;
 import com.google.android.ump.internal.ConsentFormLoader;
@@ -101,7 +99,7 @@ public class SplashActivity extends e_2 {
     }
 
     public void checkConsent(){
-        UserMessagingPlatform.OnConsentFormLoadSuccessListener consentForm =
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener formLoadedCallback =
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
@@ -124,7 +122,6 @@ public class SplashActivity extends e_2 {
                             // Show the loaded consent form in a full-screen translucent dialog
                             ConsentFormImpl form = (ConsentFormImpl) consentForm;
                             Objects.requireNonNull(form);
-                            Handler mainHandler = MainThread.handler;
                             // Showing must happen on the main thread; other threads get
                             // IllegalStateException.
                             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -195,18 +192,17 @@ public class SplashActivity extends e_2 {
 
         ConsentFormLoader formLoader = ConsentComponent.get(this).getFormLoader();
         Objects.requireNonNull(formLoader);
-        Handler mainHandler = MainThread.handler;
         // Loading the form must also happen on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        ConsentFormConfig formConfig = (ConsentFormConfig) formLoader.formConfig.get();
+        ConsentFormConfig formConfig = formLoader.formConfig.get();
         // With no form available, the failure callback runs at once with code 3 and continues
         // startup as described there.
         if (formConfig == null) {
             consentFailureCallback.onConsentFormLoadFailure(new FormErrorBuilder(3, "No available form can be built.").build());
         } else {
-            ((ConsentFormImpl) ((ConsentFormBuilder) formLoader.component.newFormBuilder()).setFormConfig(formConfig).build().formConfig.createForm()).load(consentForm, consentFailureCallback);
+            formLoader.component.newFormBuilder().setFormConfig(formConfig).build().formConfig.createForm().load(formLoadedCallback, consentFailureCallback);
         }
     }
 
