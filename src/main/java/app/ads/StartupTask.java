@@ -11,6 +11,7 @@ import ads.SplashConsentListener;
 import app.client.AdManagerBinder;
 import app.client.AdViewDelegate;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.internal.ConsentInformationImpl;
 import app.core.AudioOutput;
 import app.core.BackgroundRunner;
@@ -165,10 +166,10 @@ public final class StartupTask implements Runnable {
         break;
         
         default:
-            // Consent status 1 marks the user as non-EEA and any other status as EEA. A pending
-            // consent form then forces EEA to true.
+            // Consent status NOT_REQUIRED marks the user as non-EEA and any other status as EEA. A
+            // pending consent form then forces EEA to true.
             SplashConsentListener splashConsentListener = (SplashConsentListener) this.obj;
-            if (((ConsentInformationImpl) splashConsentListener.activity.consentInfo).getConsentStatus() == 1) {
+            if (((ConsentInformationImpl) splashConsentListener.activity.consentInfo).getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED) {
 				PreferenceStore.getInstance().putBoolean("EEA_USER", false);
 				Log.e(splashConsentListener.activity.logTag, "User Consent not required!");
 			}

@@ -13,4 +13,10 @@ public class FormError {
     public String getMessage() {
         return message;
     }
+
+    /** ErrorCode: the error code values. */
+    public @interface ErrorCode {
+        int INTERNAL_ERROR = 1;
+        int INVALID_OPERATION = 3;
+    }
 }

@@ -32,14 +32,14 @@ public class ConsentInfoUpdateTask implements Runnable {
     @Override
     public void run() {
         if (activity == null) {
-            fail(new FormErrorBuilder(3, "Activity is null.").build());
+            fail(new FormErrorBuilder(FormError.ErrorCode.INVALID_OPERATION, "Activity is null.").build());
             return;
         }
         try {
-            boolean required = updater.store.consentStatus() == 2;
+            boolean required = updater.store.consentStatus() == ConsentInformation.ConsentStatus.REQUIRED;
             updater.formLoader.formConfig.set(required ? new ConsentFormConfig(updater.store) : null);
         } catch (RuntimeException e) {
-            fail(new FormErrorBuilder(1, "Consent info could not be read: " + e).build());
+            fail(new FormErrorBuilder(FormError.ErrorCode.INTERNAL_ERROR, "Consent info could not be read: " + e).build());
             return;
         }
         MainThread.handler.post(successListener::onConsentInfoUpdateSuccess);

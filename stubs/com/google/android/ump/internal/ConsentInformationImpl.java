@@ -21,7 +21,7 @@ public class ConsentInformationImpl implements ConsentInformation {
         this.formLoader = formLoader;
     }
 
-    /** 2 = required (nothing stored), 3 = obtained. */
+    /** REQUIRED (nothing stored) or OBTAINED. */
     public int getConsentStatus() {
         return store.consentStatus();
     }

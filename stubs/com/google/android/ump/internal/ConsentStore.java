@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.android.ump.ConsentInformation;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -22,14 +24,14 @@ public class ConsentStore {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(application);
     }
 
-    /** 2 (required) while no consent is stored, else the stored status. */
+    /** REQUIRED while no consent is stored, else the stored status. */
     int consentStatus() {
-        return preferences.getInt("consent_status", 2);
+        return preferences.getInt("consent_status", ConsentInformation.ConsentStatus.REQUIRED);
     }
 
-    /** Stores consent as obtained (3). */
+    /** Stores consent as OBTAINED. */
     void storeConsent() {
-        preferences.edit().putInt("consent_status", 3).apply();
+        preferences.edit().putInt("consent_status", ConsentInformation.ConsentStatus.OBTAINED).apply();
         writtenKeys.add("consent_status");
     }
 }

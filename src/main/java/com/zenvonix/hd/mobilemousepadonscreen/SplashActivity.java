@@ -103,9 +103,9 @@ public class SplashActivity extends e_2 {
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-                        // Only a status of 2 shows the form. Other values return from this
+                        // Only the REQUIRED status shows the form. Other values return from this
                         // callback without showing anything.
-                        if (((ConsentInformationImpl) consentInfo).getConsentStatus() == 2) {
+                        if (((ConsentInformationImpl) consentInfo).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             SplashActivity activity = SplashActivity.this;
                             ConsentForm.OnConsentFormDismissedListener dismissListener = new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
@@ -128,11 +128,11 @@ public class SplashActivity extends e_2 {
                                 throw new IllegalStateException("Method must be call on main thread.");
                             }
                             FormError formError;
-                            // The flag allows one show per form. A repeat call builds a code 3
-                            // error with one of the two messages, and that error goes to
-                            // dismissListener.
+                            // The flag allows one show per form. A repeat call builds an
+                            // INVALID_OPERATION error with one of the two messages, and that error goes
+                            // to dismissListener.
                             if (!form.shown.compareAndSet(false, true)) {
-                                formError = new FormErrorBuilder(3,
+                                formError = new FormErrorBuilder(FormError.ErrorCode.INVALID_OPERATION,
                                         !form.loadingPrivacyOptionsForm ? "ConsentForm#show can only be invoked once."
                                         : "Privacy options form is being loading. Please try again later.").build();
                             } else {
@@ -167,7 +167,7 @@ public class SplashActivity extends e_2 {
                                 }
                                 // Reached only when the dialog has no window. The error still goes
                                 // to dismissListener, so startup continues to loadAndShowAd.
-                                formError = new FormErrorBuilder(3, "Activity with null windows is passed in.").build();
+                                formError = new FormErrorBuilder(FormError.ErrorCode.INVALID_OPERATION, "Activity with null windows is passed in.").build();
                             }
                             dismissListener.onConsentFormDismissed(formError);
                         }
@@ -197,10 +197,10 @@ public class SplashActivity extends e_2 {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         ConsentFormConfig formConfig = formLoader.formConfig.get();
-        // With no form available, the failure callback runs at once with code 3 and continues
-        // startup as described there.
+        // With no form available, the failure callback runs at once with INVALID_OPERATION and
+        // continues startup as described there.
         if (formConfig == null) {
-            consentFailureCallback.onConsentFormLoadFailure(new FormErrorBuilder(3, "No available form can be built.").build());
+            consentFailureCallback.onConsentFormLoadFailure(new FormErrorBuilder(FormError.ErrorCode.INVALID_OPERATION, "No available form can be built.").build());
         } else {
             formLoader.component.newFormBuilder().setFormConfig(formConfig).build().formConfig.createForm().load(formLoadedCallback, consentFailureCallback);
         }
