@@ -33,7 +33,7 @@ public class q_2 {
     }
 
     /** Calls a JavaScript function of the ad; there is none here. */
-    public z6.a_2 u4(String function) {
+    public app.core.AdFuture u4(String function) {
         return null;
     }
 

@@ -15,7 +15,7 @@ public class AdapterSignalCollector {
     public SignalCache signalCache;
 
     /** A future of one signal; none here. */
-    public z6.a_2 collectSignal(String key, List values, Bundle extras, boolean first, boolean second) {
+    public AdFuture collectSignal(String key, List values, Bundle extras, boolean first, boolean second) {
         return null;
     }
 

@@ -9,11 +9,11 @@ public class SignalCache {
 
     /** The signals to request for an adapter version and adapter name. */
     public Map getSignals(String adapterVersion, String adapterName) {
-        return ex1.s;
+        return EmptyFrozenMap.EMPTY;
     }
 
     /** The cached signals of an adapter, by key. */
-    public xv1 getCachedSignals(String adapterName) {
-        return ex1.s;
+    public FrozenMap getCachedSignals(String adapterName) {
+        return EmptyFrozenMap.EMPTY;
     }
 }

@@ -46,7 +46,7 @@ public final class CallableTask implements Callable {
             // exceptions.
             return Boolean.TRUE;
         } else {
-            v30 dictionary = (v30) ((z6.a_2) this.first).get();
+            v30 dictionary = (v30) ((app.core.AdFuture) this.first).get();
             // Timing values are written only when the flag is on and bundle y exists.
             if (((Boolean) d4.s_2.d.c.a(vo.Z1)).booleanValue()) {
                 Bundle bundle = ((t30) this.second).y;
@@ -55,7 +55,7 @@ public final class CallableTask implements Callable {
                     ((t30) this.second).y.putLong("get-ad-dictionary-sdkcore-end", dictionary.k);
                 }
             }
-            Future future = (z6.a_2) this.third;
+            Future future = (app.core.AdFuture) this.third;
             // get() blocks until the JSON is ready. Its failure leaves call() as
             // ExecutionException or InterruptedException.
             return new u11((JSONObject) future.get(), dictionary);

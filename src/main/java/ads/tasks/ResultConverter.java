@@ -2,7 +2,7 @@ package ads.tasks;
 
 import android.os.Bundle;
 
-import app.core.it1;
+import app.core.ValueFunction;
 import app.core.kr;
 import app.core.ld1;
 import app.core.o50;
@@ -13,7 +13,7 @@ import ads.tasks.q_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultConverter implements it1 {
+public final class ResultConverter implements ValueFunction {
     public final int kind;
 
     public ResultConverter(int kind) {

@@ -1,6 +1,6 @@
 package ads.tasks;
 
-import app.core.it1;
+import app.core.ValueFunction;
 import app.core.ld1;
 
 import ads.tasks.q_2;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ResultMapper implements it1 {
+public final class ResultMapper implements ValueFunction {
     public final int kind;
 
     public ResultMapper(int kind) {

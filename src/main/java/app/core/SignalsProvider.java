@@ -14,12 +14,12 @@ import java.util.Map;
  * Builds one future per signal for the collector's adapter and combines them with the adapter
  * extras.
  */
-public final class SignalsProvider implements lz1 {
+public final class SignalsProvider implements AsyncCallable {
 
     public final AdapterSignalCollector collector;
 
     @Override
-    public final z6.a_2 a() {
+    public final AdFuture call() {
         AdapterSignalCollector collector = this.collector;
         Flag lowercaseFlag = Flags.lowercaseAdapterName;
         d4.FlagRegistry flagRegistry = d4.FlagRegistry.instance;
@@ -46,7 +46,7 @@ public final class SignalsProvider implements lz1 {
         final List futureList = new ArrayList();
         Flag mergeFlag = Flags.mergeSignalCache;
         if (!((Boolean) flagRegistry.flagStore.getValue(mergeFlag)).booleanValue()) {
-            xv1 map = (xv1) collector.signalCache.getSignals(collector.adapterVersion, adapterName);
+            FrozenMap map = (FrozenMap) collector.signalCache.getSignals(collector.adapterVersion, adapterName);
             Iterator iterator = map.entrySet().iterator();
             while (iterator.hasNext()) {
                 final Map.Entry entry = (Map.Entry) iterator.next();
@@ -57,13 +57,13 @@ public final class SignalsProvider implements lz1 {
                 futureList.add(collector.collectSignal(key, value, bundle != null ? bundle.getBundle(key) : null, true, true));
             }
             SignalCache cache = collector.signalCache;
-            xv1 cachedSignals;
+            FrozenMap cachedSignals;
             synchronized (cache) {
                 // TextUtils.isEmpty treats a null and an empty cacheKey alike.
                 if (TextUtils.isEmpty(((app.ads.AppSettings) c4.ServiceLocator.instance.settingsManager.getSettings()).getAppConfig().cacheKey)) {
-                    cachedSignals = ex1.s;
+                    cachedSignals = EmptyFrozenMap.EMPTY;
                 } else {
-                    cachedSignals = xv1.b(cache.entries);
+                    cachedSignals = FrozenMap.copyOf(cache.entries);
                 }
             }
             collector.addCachedSignals(futureList, cachedSignals);
@@ -75,13 +75,13 @@ public final class SignalsProvider implements lz1 {
             // state of it.
             synchronized (cache) {
                 Map cachedMap = cache.getSignals(remoteAdapterVersion, adapterName);
-                xv1 map = cache.getCachedSignals(adapterName);
+                FrozenMap map = cache.getCachedSignals(adapterName);
                 immutableMap = new HashMap();
                 // Only keys present in both maps survive this loop. Version and reusable come from
                 // the cached entry, and the bundle from the first list element or an empty Bundle.
                 // For example, requested {A, B} and cached {A, C reusable, D not} give A merged
                 // plus C; B and D are dropped.
-                Iterator iterator2 = ((xv1) cachedMap).entrySet().iterator();
+                Iterator iterator2 = ((FrozenMap) cachedMap).entrySet().iterator();
                 while (iterator2.hasNext()) {
                     final Map.Entry entry = (Map.Entry) iterator2.next();
                     final String key = (String) entry.getKey();
@@ -97,7 +97,7 @@ public final class SignalsProvider implements lz1 {
                         immutableMap.put(key, mergedSignal);
                     }
                 }
-                final Iterator map2All = map.entrySet().l_3();
+                final Iterator map2All = map.entrySet().iterator();
                 while (map2All.hasNext()) {
                     Map.Entry entry = (Map.Entry) map2All.next();
                     final String key = (String) entry.getKey();
@@ -109,7 +109,7 @@ public final class SignalsProvider implements lz1 {
             collector.addCachedSignals(futureList, immutableMap);
         }
         // In the merge branch, futureList is filled only by addCachedSignals.
-        return a02.r(futureList).a(new SignalsMerger(futureList, additionalParams), collector.executor);
+        return AsyncFutures.whenAllSucceed(futureList).call(new SignalsMerger(futureList, additionalParams), collector.executor);
     }
 
     public SignalsProvider(AdapterSignalCollector collector) {

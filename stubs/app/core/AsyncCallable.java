@@ -1,6 +1,6 @@
 package app.core;
 
 /** Stand-in for a Google Mobile Ads internal: an async callable, which gives a future. */
-public interface lz1 {
-    z6.a_2 a();
+public interface AsyncCallable {
+    AdFuture call();
 }

@@ -7,17 +7,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for Guava's ImmutableMap as shrunk into Google Mobile Ads: a map that is not changed after it is made. */
-public class xv1 extends AbstractMap<Object, Object> {
+/** Stand-in for Guava's ImmutableMap in Google Mobile Ads: a map that is not changed after it is made. */
+public class FrozenMap extends AbstractMap<Object, Object> {
     private final Map<Object, Object> entries;
 
-    public xv1(Map<?, ?> entries) {
+    public FrozenMap(Map<?, ?> entries) {
         this.entries = Collections.unmodifiableMap(new LinkedHashMap<>(entries));
     }
 
     /** A copy of the map (ImmutableMap.copyOf). */
-    public static xv1 b(Map<?, ?> map) {
-        return new xv1(map);
+    public static FrozenMap copyOf(Map<?, ?> map) {
+        return new FrozenMap(map);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class xv1 extends AbstractMap<Object, Object> {
         return new Entries();
     }
 
-    /** The entries; {@code l_3} is the iterator under its shrunk name. */
+    /** The entries. */
     public class Entries extends AbstractSet<Map.Entry<Object, Object>> {
         @Override
         public Iterator<Map.Entry<Object, Object>> iterator() {
@@ -35,10 +35,6 @@ public class xv1 extends AbstractMap<Object, Object> {
         @Override
         public int size() {
             return entries.size();
-        }
-
-        public Iterator<Map.Entry<Object, Object>> l_3() {
-            return iterator();
         }
     }
 }

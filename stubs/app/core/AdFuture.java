@@ -1,7 +1,7 @@
-package z6;
+package app.core;
 
 import java.util.concurrent.Future;
 
 /** Stand-in for a Google Mobile Ads internal: the SDK's future type (a Future). */
-public interface a_2<V> extends Future<V> {
+public interface AdFuture<V> extends Future<V> {
 }
