@@ -2,15 +2,15 @@ package ads.tasks;
 
 import android.os.Bundle;
 
-import app.core.r60;
-import app.core.t30;
-import app.core.u11;
-import app.core.v30;
-import app.core.vo;
+import app.core.NativeAdCallArgs;
+import app.core.RequestState;
+import app.core.AdJsonResponse;
+import app.core.AdDictionary;
+import app.core.RequestFlags;
 
-import ads.tasks.o0_2;
-import ads.tasks.p0_2;
-import ads.tasks.q_2;
+import ads.tasks.AdPool;
+import ads.tasks.LoadCallback;
+import ads.tasks.NativeAdOwner;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -38,27 +38,27 @@ public final class CallableTask implements Callable {
     public final Object call() throws InterruptedException, ExecutionException {
         int i = this.kind;
         if (i == 0) {
-            return ((q_2) this.first).t4(((q_2) this.first).o, ((r60) this.second).m, ((r60) this.second).n, ((r60) this.second).o, ((r60) this.second).p, (Bundle) this.third);
+            return ((NativeAdOwner) this.first).callNativeAd(((NativeAdOwner) this.first).context, ((NativeAdCallArgs) this.second).m, ((NativeAdCallArgs) this.second).n, ((NativeAdCallArgs) this.second).o, ((NativeAdCallArgs) this.second).p, (Bundle) this.third);
         } else if (i == 1) {
-            o0_2 loader = (o0_2) this.first;
-            p4.a_2.a(loader.c, x3.c_2.BANNER, (x3.f_2) this.second, (p0_2) this.third);
+            AdPool loader = (AdPool) this.first;
+            app.core.AdFormatLoader.load(loader.context, x3.c_2.BANNER, (x3.f_2) this.second, (LoadCallback) this.third);
             // Kind 1 always returns TRUE once the call returns; failures surface only as
             // exceptions.
             return Boolean.TRUE;
         } else {
-            v30 dictionary = (v30) ((app.core.AdFuture) this.first).get();
-            // Timing values are written only when the flag is on and bundle y exists.
-            if (((Boolean) d4.s_2.d.c.a(vo.Z1)).booleanValue()) {
-                Bundle bundle = ((t30) this.second).y;
+            AdDictionary dictionary = (AdDictionary) ((app.core.AdFuture) this.first).get();
+            // Timing values are written only when the flag is on and the timing bundle exists.
+            if (((Boolean) flags.FlagRegistry.INSTANCE.reader.read(RequestFlags.AD_DICTIONARY_TIMING)).booleanValue()) {
+                Bundle bundle = ((RequestState) this.second).timingBundle;
                 if (bundle != null) {
-                    bundle.putLong("get-ad-dictionary-sdkcore-start", dictionary.j);
-                    ((t30) this.second).y.putLong("get-ad-dictionary-sdkcore-end", dictionary.k);
+                    bundle.putLong("get-ad-dictionary-sdkcore-start", dictionary.startTime);
+                    ((RequestState) this.second).timingBundle.putLong("get-ad-dictionary-sdkcore-end", dictionary.endTime);
                 }
             }
             Future future = (app.core.AdFuture) this.third;
             // get() blocks until the JSON is ready. Its failure leaves call() as
             // ExecutionException or InterruptedException.
-            return new u11((JSONObject) future.get(), dictionary);
+            return new AdJsonResponse((JSONObject) future.get(), dictionary);
         }
     }
 }

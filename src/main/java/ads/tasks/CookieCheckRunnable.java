@@ -5,8 +5,8 @@ import android.util.Pair;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import ads.tasks.o0_2;
-import ads.tasks.q0_2;
+import ads.tasks.AdPool;
+import ads.tasks.PoolEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +17,11 @@ import java.util.Objects;
  * Pooled entries and waiting requests are keyed by whether the view accepts third-party cookies.
  */
 public final class CookieCheckRunnable implements Runnable {
-    public final o0_2 pool;
+    public final AdPool pool;
     public final Object view;
     public final Pair request;
 
-    public CookieCheckRunnable(o0_2 pool, Object view, Pair request) {
+    public CookieCheckRunnable(AdPool pool, Object view, Pair request) {
         this.pool = pool;
         this.view = view;
         this.request = request;
@@ -30,33 +30,33 @@ public final class CookieCheckRunnable implements Runnable {
     @Override
     public final void run() {
         boolean z;
-        o0_2 pool = this.pool;
+        AdPool pool = this.pool;
         Object obj = this.view;
         Pair pair = this.request;
         Objects.requireNonNull(pool);
         if (obj instanceof WebView) {
-            Context context = pool.c;
-            CookieManager manager = c4.u_2.D.e.a(context);
+            Context context = pool.context;
+            CookieManager manager = app.services.AdServices.INSTANCE.cookies.getCookieManager(context);
             // A non-WebView, or no CookieManager, counts as not accepting.
             z = manager != null ? manager.acceptThirdPartyCookies((WebView) obj) : false;
         } else {
             z = false;
         }
-        q0_2 entry = (q0_2) pool.a.get(Boolean.valueOf(z));
-        // With no entry, or one where a() is true, the request waits in that key's list. Otherwise
-        // it is handed straight to d().
-        if (entry == null || entry.a()) {
-            List list = (List) pool.b.get(Boolean.valueOf(z));
+        PoolEntry entry = (PoolEntry) pool.entries.get(Boolean.valueOf(z));
+        // With no entry, or one where isBusy() is true, the request waits in that key's list. Otherwise
+        // it is handed straight to dispatch().
+        if (entry == null || entry.isBusy()) {
+            List list = (List) pool.waitingRequests.get(Boolean.valueOf(z));
             // Each key's list is created on first use.
             if (list == null) {
                 list = new ArrayList();
-                Map map = pool.b;
+                Map map = pool.waitingRequests;
                 Boolean key = Boolean.valueOf(z);
                 map.put(key, list);
             }
             list.add(pair);
             return;
         }
-        pool.d(entry, pair, true);
+        pool.dispatch(entry, pair, true);
     }
 }

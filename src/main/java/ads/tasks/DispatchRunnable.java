@@ -20,7 +20,7 @@ import app.core.vr1;
 import app.core.wr1;
 import app.core.zs1;
 
-import ads.tasks.i0_2;
+import ads.tasks.WebViewOwner;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +59,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((i0_2) this.target).b.b.evaluateJavascript((String) this.argument, null);
+                ((WebViewOwner) this.target).holder.webView.evaluateJavascript((String) this.argument, null);
                 return;
             case 1: {
                 y4.h0_2 coordinator = (y4.h0_2) this.argument;

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.core.tf;
+import app.core.ViewSignalSource;
 
-import ads.tasks.q_2;
+import ads.tasks.NativeAdOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ImpressionUrlsCallable implements Callable {
-    public final q_2 owner;
+    public final NativeAdOwner owner;
     public final List uris;
     public final app.wrapper.ObjectWrapper viewWrapper;
 
-    public ImpressionUrlsCallable(q_2 owner, List uris, app.wrapper.ObjectWrapper viewWrapper) {
+    public ImpressionUrlsCallable(NativeAdOwner owner, List uris, app.wrapper.ObjectWrapper viewWrapper) {
         this.owner = owner;
         this.uris = uris;
         this.viewWrapper = viewWrapper;
@@ -26,12 +26,12 @@ public final class ImpressionUrlsCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        q_2 owner = this.owner;
+        NativeAdOwner owner = this.owner;
         List list = this.uris;
         app.wrapper.ObjectWrapper wrapper = this.viewWrapper;
-        tf signals = owner.p.b;
-        // With no tf the signals are "", which fails the check below.
-        String viewSignals = signals == null ? "" : signals.e(owner.o, (View) f5.b_2.j0(wrapper), null);
+        ViewSignalSource signals = owner.signalSource.source;
+        // With no ViewSignalSource the signals are "", which fails the check below.
+        String viewSignals = signals == null ? "" : signals.getViewSignals(owner.context, (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper), null);
         // Without view signals the whole call fails, and no URLs are returned.
         if (TextUtils.isEmpty(viewSignals)) {
             throw new Exception("Failed to get view signals.");
@@ -40,11 +40,11 @@ public final class ImpressionUrlsCallable implements Callable {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Uri uri = (Uri) it.next();
-            // Only URLs passing s4 get the "ms" parameter. Others are kept unchanged but logged.
-            if (owner.s4(uri)) {
-                uri = q_2.A4(uri, "ms", viewSignals);
+            // Only URLs passing isGoogleUrl get the "ms" parameter. Others are kept unchanged but logged.
+            if (owner.isGoogleUrl(uri)) {
+                uri = NativeAdOwner.appendQueryParameter(uri, "ms", viewSignals);
             } else {
-                h4.k_2.g("Not a Google URL: " + String.valueOf(uri));
+                app.util.Logger.warn("Not a Google URL: " + String.valueOf(uri));
             }
             arrayList.add(uri);
         }

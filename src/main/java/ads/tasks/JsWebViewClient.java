@@ -4,31 +4,31 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.h02;
-import app.core.ov;
-import app.core.vo;
+import app.core.SdkExecutor;
+import app.core.AdWebViewClient;
+import app.core.RequestFlags;
 
-import ads.tasks.b_2;
+import ads.tasks.ScriptArgs;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-public final class JsWebViewClient extends ov {
+public final class JsWebViewClient extends AdWebViewClient {
     public WebViewClient delegateClient;
     public final WebView webView;
-    public final b_2 scriptArgs;
+    public final ScriptArgs scriptArgs;
     public final Executor executor;
 
-    public JsWebViewClient(WebView webView, b_2 scriptArgs, h02 executor) {
+    public JsWebViewClient(WebView webView, ScriptArgs scriptArgs, SdkExecutor executor) {
         this.webView = webView;
         this.scriptArgs = scriptArgs;
         this.executor = executor;
     }
 
     public final void evaluateScript() {
-        // The format string is the flag value vo.d9, filled from scriptArgs and formatted with the
+        // The format string is the flag value RequestFlags.SCRIPT_FORMAT, filled from scriptArgs and formatted with the
         // default locale.
-        this.webView.evaluateJavascript(String.format(Locale.getDefault(), (String) d4.s_2.d.c.a(vo.d9), this.scriptArgs.a()), null);
+        this.webView.evaluateJavascript(String.format(Locale.getDefault(), (String) flags.FlagRegistry.INSTANCE.reader.read(RequestFlags.SCRIPT_FORMAT), this.scriptArgs.getArgs()), null);
     }
 
     public final void scheduleWebViewClientFetch() {

@@ -8,7 +8,7 @@ import app.core.ld1;
 import app.core.o50;
 import app.core.za1;
 
-import ads.tasks.q_2;
+import ads.tasks.NativeAdOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class ResultConverter implements ValueFunction {
             case 0: {
                 // Kind 0 logs the error and yields null.
                 Exception error = (Exception) obj;
-                List list = q_2.T;
-                h4.k_2.e("", error);
+                List list = NativeAdOwner.T;
+                app.util.Logger.reportError("", error);
                 return null;
             }
             case 1: {

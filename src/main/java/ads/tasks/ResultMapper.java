@@ -3,7 +3,7 @@ package ads.tasks;
 import app.core.ValueFunction;
 import app.core.ld1;
 
-import ads.tasks.q_2;
+import ads.tasks.NativeAdOwner;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ResultMapper implements ValueFunction {
         // Other kinds wrap a non-null string and pass null through.
         if (this.kind == 0) {
             JSONObject json = (JSONObject) obj;
-            List list = q_2.T;
+            List list = NativeAdOwner.T;
             return json.optString("nas");
         }
         String str = (String) obj;

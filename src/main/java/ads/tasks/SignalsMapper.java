@@ -4,21 +4,21 @@ import app.core.AsyncFutures;
 import app.core.AsyncFunction;
 
 import ads.tasks.ImpressionSignalsStep;
-import ads.tasks.q_2;
+import ads.tasks.NativeAdOwner;
 
 import java.util.ArrayList;
 
 public final class SignalsMapper implements AsyncFunction {
-    public final q_2 owner;
+    public final NativeAdOwner owner;
 
-    public SignalsMapper(q_2 owner) {
+    public SignalsMapper(NativeAdOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public final app.core.AdFuture apply(Object obj) {
-        q_2 owner = this.owner;
-        // Chains the impression-signals call into ImpressionSignalsStep with the incoming list, running on owner.s.
-        return AsyncFutures.transformAsync(owner.u4("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"), new ImpressionSignalsStep(owner, (ArrayList) obj), owner.s);
+        NativeAdOwner owner = this.owner;
+        // Chains the impression-signals call into ImpressionSignalsStep with the incoming list, running on owner.executor.
+        return AsyncFutures.transformAsync(owner.callJavascript("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"), new ImpressionSignalsStep(owner, (ArrayList) obj), owner.executor);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ads.s1_2;
+import app.ads.AdUtils;
 
-import app.core.b70;
-import app.core.l20;
+import app.core.AdRuntimeState;
+import app.core.CrashReporter;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class WebViewClientFetcher implements Runnable {
         Objects.requireNonNull(client);
         WebViewClient current;
         try {
-            s1_2 util = c4.u_2.D.c;
+            AdUtils util = app.services.AdServices.INSTANCE.utils;
             WebView webView = client.webView;
             int sdk = Build.VERSION.SDK_INT;
             // From API 26, WebView exposes getWebViewClient directly.
@@ -52,8 +52,8 @@ public final class WebViewClientFetcher implements Runnable {
                         current = t1.c_2.b(webView).a.getWebViewClient();
                     }
                 } catch (RuntimeException e) {
-                    b70 state = c4.u_2.D.g;
-                    l20.d(state.e, state.f).c(e, "AdUtil.getWebViewClient");
+                    AdRuntimeState state = app.services.AdServices.INSTANCE.runtimeState;
+                    CrashReporter.create(state.context, state.versionInfo).report(e, "AdUtil.getWebViewClient");
                     // Rethrown as IllegalStateException so the outer catch ends run() without
                     // installing anything.
                     throw new IllegalStateException("getWebViewClient not supported");

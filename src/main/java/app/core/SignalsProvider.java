@@ -22,9 +22,9 @@ public final class SignalsProvider implements AsyncCallable {
     public final AdFuture call() {
         AdapterSignalCollector collector = this.collector;
         Flag lowercaseFlag = Flags.lowercaseAdapterName;
-        d4.FlagRegistry flagRegistry = d4.FlagRegistry.instance;
+        flags.FlagRegistry flagRegistry = flags.FlagRegistry.INSTANCE;
         final String adapterName;
-        if (((Boolean) flagRegistry.flagStore.getValue(lowercaseFlag)).booleanValue()) {
+        if (((Boolean) flagRegistry.reader.read(lowercaseFlag)).booleanValue()) {
             // Locale.ROOT keeps the case mapping independent of the device locale. adapterName
             // must not be null while this flag is on.
             adapterName = collector.requestConfig.adapterName.toLowerCase(Locale.ROOT);
@@ -33,7 +33,7 @@ public final class SignalsProvider implements AsyncCallable {
         }
         Flag extrasFlag = Flags.includeAdapterExtras;
         final Bundle additionalParams;
-        if (((Boolean) flagRegistry.flagStore.getValue(extrasFlag)).booleanValue()) {
+        if (((Boolean) flagRegistry.reader.read(extrasFlag)).booleanValue()) {
             AdapterStats adapterStats = collector.adapterStats;
             // The extras are copied under the stats lock, so the returned Bundle object is not the
             // one later writes to adapterStats.extras change.
@@ -45,7 +45,7 @@ public final class SignalsProvider implements AsyncCallable {
         }
         final List futureList = new ArrayList();
         Flag mergeFlag = Flags.mergeSignalCache;
-        if (!((Boolean) flagRegistry.flagStore.getValue(mergeFlag)).booleanValue()) {
+        if (!((Boolean) flagRegistry.reader.read(mergeFlag)).booleanValue()) {
             FrozenMap map = (FrozenMap) collector.signalCache.getSignals(collector.adapterVersion, adapterName);
             Iterator iterator = map.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class SignalsProvider implements AsyncCallable {
             FrozenMap cachedSignals;
             synchronized (cache) {
                 // TextUtils.isEmpty treats a null and an empty cacheKey alike.
-                if (TextUtils.isEmpty(((app.ads.AppSettings) c4.ServiceLocator.instance.settingsManager.getSettings()).getAppConfig().cacheKey)) {
+                if (TextUtils.isEmpty(((app.ads.AppSettings) app.services.AdServices.INSTANCE.settingsManager.getSettings()).getAppConfig().cacheKey)) {
                     cachedSignals = EmptyFrozenMap.EMPTY;
                 } else {
                     cachedSignals = FrozenMap.copyOf(cache.entries);

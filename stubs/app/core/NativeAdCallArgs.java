@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for a Google Mobile Ads internal: the arguments of a native-ad call. */
-public class r60 {
+public class NativeAdCallArgs {
     public Object m;
     public Object n;
     public Object o;

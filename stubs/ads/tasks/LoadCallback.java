@@ -1,5 +1,5 @@
 package ads.tasks;
 
 /** Stand-in for a Google Mobile Ads internal: a load callback. */
-public class p0_2 {
+public class LoadCallback {
 }

@@ -3,5 +3,5 @@ package app.core;
 import java.util.concurrent.Executor;
 
 /** Stand-in for a Google Mobile Ads internal: an executor. */
-public interface h02 extends Executor {
+public interface SdkExecutor extends Executor {
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for a Google Mobile Ads internal: a pool of entries and waiting requests, keyed by a Boolean. */
-public class o0_2 {
-    public final Map a = new HashMap();
-    public final Map b = new HashMap();
-    public Context c;
+public class AdPool {
+    public final Map entries = new HashMap();
+    public final Map waitingRequests = new HashMap();
+    public Context context;
 
-    public void d(q0_2 entry, Pair request, boolean immediate) {
+    public void dispatch(PoolEntry entry, Pair request, boolean immediate) {
     }
 }
