@@ -3,10 +3,10 @@ package app.core;
 import android.os.IBinder;
 
 /** Stand-in for a Play services internal: the overlay service proxy over a remote binder. */
-public class ur1 implements wr1 {
+public class OverlayServiceProxy implements OverlayService {
     private final IBinder remote;
 
-    public ur1(IBinder remote) {
+    public OverlayServiceProxy(IBinder remote) {
         this.remote = remote;
     }
 

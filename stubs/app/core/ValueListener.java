@@ -1,9 +1,7 @@
-package h5;
-
-import app.core.sv2;
+package app.core;
 
 /** Stand-in for a Play services internal: a listener for a value. It does nothing here. */
-public class f0_2 {
-    public void h(sv2 value) {
+public class ValueListener {
+    public void onValue(ListenerValue value) {
     }
 }

@@ -1,5 +1,5 @@
-package z4;
+package app.core;
 
 /** Stand-in for Play services' account accessor. */
-public interface h_2 {
+public interface AccountAccessor {
 }

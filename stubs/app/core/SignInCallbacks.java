@@ -1,5 +1,5 @@
-package y4;
+package app.core;
 
 /** Stand-in for a Play services internal: the sign-in callbacks. */
-public interface g0_2 {
+public interface SignInCallbacks {
 }

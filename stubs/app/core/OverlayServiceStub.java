@@ -1,6 +1,6 @@
 package app.core;
 
 /** Stand-in for a Play services internal: the overlay service stub's holder of a constant. */
-public class vr1 {
-    public static int m;
+public class OverlayServiceStub {
+    public static int value;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
 /** Stand-in for a Google Mobile Ads internal: a holder of a constant. */
-public class h91 {
-    public static int a;
+public class ErrorListenerConstants {
+    public static int value;
 }

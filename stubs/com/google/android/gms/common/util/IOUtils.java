@@ -1,12 +1,12 @@
-package d5;
+package com.google.android.gms.common.util;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Stand-in for a Play services internal: stream copying. {@code a} copies input to output, closing both if asked. */
-public class g_2 {
-    public static long a(InputStream input, OutputStream output, boolean close, int bufferSize) throws IOException {
+/** Stand-in for Play services' IOUtils: {@code copyStream} copies input to output, closing both if asked. */
+public class IOUtils {
+    public static long copyStream(InputStream input, OutputStream output, boolean close, int bufferSize) throws IOException {
         byte[] buffer = new byte[bufferSize];
         long total = 0;
         try {

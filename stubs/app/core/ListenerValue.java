@@ -1,5 +1,5 @@
 package app.core;
 
 /** Stand-in for a Google Mobile Ads internal: a value handed to a listener. */
-public class sv2 {
+public class ListenerValue {
 }

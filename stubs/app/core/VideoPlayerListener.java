@@ -1,5 +1,5 @@
 package app.core;
 
 /** Stand-in for a Google Mobile Ads internal: a video player listener. */
-public interface c80 {
+public interface VideoPlayerListener {
 }

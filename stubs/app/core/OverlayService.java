@@ -3,5 +3,5 @@ package app.core;
 import android.os.IInterface;
 
 /** Stand-in for a Play services internal: the overlay service interface. */
-public interface wr1 extends IInterface {
+public interface OverlayService extends IInterface {
 }
