@@ -3,10 +3,10 @@ package ads.tasks;
 import android.os.Bundle;
 
 import app.core.ValueFunction;
-import app.core.kr;
-import app.core.ld1;
-import app.core.o50;
-import app.core.za1;
+import app.core.ResultItem;
+import app.core.ResultValue;
+import app.core.ListHolder;
+import app.core.StringResult;
 
 import ads.tasks.NativeAdOwner;
 
@@ -33,7 +33,7 @@ public final class ResultConverter implements ValueFunction {
             case 1: {
                 String value = (String) obj;
                 // Kind 1 ignores its input and always yields null.
-                List list = o50.l;
+                List list = ListHolder.list;
                 return null;
             }
             case 2: {
@@ -41,7 +41,7 @@ public final class ResultConverter implements ValueFunction {
                 // Kind 2 drops null elements and keeps order in a new list, leaving the input list
                 // unchanged.
                 ArrayList filtered = new ArrayList<>();
-                for (kr item : (List<kr>) list) {
+                for (ResultItem item : (List<ResultItem>) list) {
                     if (item != null) {
                         filtered.add(item);
                     }
@@ -49,10 +49,10 @@ public final class ResultConverter implements ValueFunction {
                 return filtered;
             }
             case 3:
-                return new za1((String) obj, 2);
+                return new StringResult((String) obj, 2);
             // Every kind other than 0 to 3 wraps a Bundle.
             default:
-                return new ld1((Bundle) obj, 1);
+                return new ResultValue((Bundle) obj, 1);
         }
     }
 }

@@ -1,7 +1,7 @@
 package ads.tasks;
 
 import app.core.ValueFunction;
-import app.core.ld1;
+import app.core.ResultValue;
 
 import ads.tasks.NativeAdOwner;
 
@@ -27,7 +27,7 @@ public final class ResultMapper implements ValueFunction {
         }
         String str = (String) obj;
         if (str != null) {
-            return new ld1(str, 2);
+            return new ResultValue(str, 2);
         }
         return null;
     }

@@ -174,7 +174,7 @@ public final class ActionTask implements Runnable {
                 AdapterInitializer initializer = configListener.initializer;
                 // This span covers the whole configuration pass. The status updater reports it
                 // once all adapter futures settle; on a parse failure it is reported below.
-                TraceSpan span = androidx.emoji2.text.l_2.m(initializer.context, 5);
+                TraceSpan span = app.core.TraceSpans.newSpan(initializer.context, 5);
                 span.start();
                 try {
                     ArrayList futureList = new ArrayList();
@@ -193,7 +193,7 @@ public final class ActionTask implements Runnable {
                             break;
                         }
                         String next = keys.next();
-                        TraceSpan adapterSpan = androidx.emoji2.text.l_2.m(initializer.context, 5);
+                        TraceSpan adapterSpan = app.core.TraceSpans.newSpan(initializer.context, 5);
                         adapterSpan.start();
                         adapterSpan.setName(next);
                         Object lock = new Object();
@@ -205,7 +205,7 @@ public final class ActionTask implements Runnable {
                         initializer.statusLog.record(next);
                         AdapterStatusListener statusListener = initializer.statusListener;
                         Objects.requireNonNull(statusListener);
-                        statusListener.dispatch(new androidx.lifecycle.q_2(next, 6));
+                        statusListener.dispatch(new app.core.AdapterStatusEvent(next, 6));
                         long startTime = AdServices.INSTANCE.clock.now();
                         // The same lock, name, start time and span go to both the timeout listener
                         // and the init callback below.

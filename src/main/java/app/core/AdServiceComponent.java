@@ -859,7 +859,7 @@ public final class AdServiceComponent extends SessionFactory {
     this.viewStateSourceProvider = new SourceFactory(this.viewStateProvider, 3);
     this.eventLoggerExecutorProvider = new ExecutorFactory(this.eventLoggerProvider, 6);
     this.activityExtendedHandlerProvider = new handlers.ExtendedFactory(activityComponent, 16);
-    this.emojiSupportProvider = CachingProvider.wrap(androidx.emoji2.text.l_2.n);
+    this.emojiSupportProvider = CachingProvider.wrap(TraceSpans.n);
     this.emojiSupportHandlerProvider = new HandlerFactory(this.emojiSupportProvider, 9);
     this.rateCommandProvider = new RateHandlerFactory(rate);
     this.viewStateGeneralProvider = new handlers.GeneralFactory(this.viewStateProvider, 6);
@@ -918,7 +918,7 @@ public final class AdServiceComponent extends SessionFactory {
     // The chained assignment makes the local and the field the same provider, which is then passed
     // to SessionStateFactory.
     Provider settings = this.renderSettingsProvider = CachingProvider.wrap(rendering.RenderingFactories.SETTINGS);
-    this.sessionStateProvider = CachingProvider.wrap(new SessionStateFactory(this.appComponent.contextProvider, this.contextReaderProvider, this.appComponent.configProvider, androidx.activity.m_2.u, settings));
+    this.sessionStateProvider = CachingProvider.wrap(new SessionStateFactory(this.appComponent.contextProvider, this.contextReaderProvider, this.appComponent.configProvider, FactoryRecord.u, settings));
     // The manager passed to the constructor may be null. It is wrapped with ofNullable, the same
     // call the constructor uses with a literal null.
     this.sdkInitManagerProvider = InstanceProvider.ofNullable(thirdPartySDKInitManager);
@@ -956,7 +956,7 @@ public final class AdServiceComponent extends SessionFactory {
     ArrayList sourceProviders = new ArrayList<>(2);
     // Immutable empty list. The two defaults below are single elements, not collections.
     List sourceCollections = Collections.emptyList();
-    sourceProviders.add(androidx.activity.m_2.v);
+    sourceProviders.add(FactoryRecord.v);
     sourceProviders.add(androidx.activity.n.y);
     this.defaultSourcesProvider = new SetProvider(sourceProviders, sourceCollections);
     // defaultSourcesProvider is assigned a SetProvider two statements above, which is what this

@@ -245,7 +245,7 @@ public final class AppComponent3 extends AppComponent2 {
     this.headerSource = CachedSource.wrap(new CoreFactory(3));
     this.contextSource = new ContextFactory(module);
     this.signalSource = new SignalFactory(contextSource);
-    this.sessionSource = CachedSource.wrap(androidx.emoji2.text.l_2.o);
+    this.sessionSource = CachedSource.wrap(TraceSpans.o);
     this.clientSource = CachedSource.wrap(new ClientFactory(signalSource, sessionSource, 3));
     this.metricsSource = new MetricsFactory(module);
     this.storageSource = CachedSource.wrap(new StorageFactory(clientSource, 0));
@@ -266,7 +266,7 @@ public final class AppComponent3 extends AppComponent2 {
                 builderSource, recorderSource, defaultBinding, contextSource, 0));
     this.lookupSource =
         CachedSource.wrap(new LookupFactory(queueSource, adapterSource, 2));
-    this.factorySource = CachedSource.wrap(androidx.emoji2.text.l_2.p);
+    this.factorySource = CachedSource.wrap(TraceSpans.p);
     this.providerSource = CachedSource.wrap(new EntryFactory(factorySource, 0));
     int defaultSize = SetSource.DEFAULT_SIZE;
     List emptySources = Collections.emptyList();
@@ -420,7 +420,7 @@ public final class AppComponent3 extends AppComponent2 {
                 queueStateSource,
                 queueMetricsSource));
     this.headerStoreSource = androidx.appcompat.widget.d_2.b(adapterAlias, 0);
-    this.adStorageSource = CachedSource.wrap(androidx.emoji2.text.l_2.q);
+    this.adStorageSource = CachedSource.wrap(TraceSpans.q);
     this.contextSignalSource = CachedSource.wrap(new signals.ContextSignalFactory(context));
     this.stateSource = CachedSource.wrap(new StateFactory(0));
     this.stateReaderSource = new StateReaderFactory(stateSource);
@@ -513,7 +513,7 @@ public final class AppComponent3 extends AppComponent2 {
     ValueSource appRef;
     this.appBoundSource =
         new AppBoundFactory(context, appRef = appAlias);
-    this.activityStateSource = CachedSource.wrap(androidx.activity.m_2.t);
+    this.activityStateSource = CachedSource.wrap(FactoryRecord.t);
     this.callbackSource = new ComponentCallbackSource(this);
     this.hookSource = new ComponentHookSource(this);
     this.basicExtraSource = new BasicFactory(3);

@@ -250,7 +250,7 @@ public final class AppComponent7 extends ComponentBase {
                 scopeBinding, reporterNotifications));
         Binding reportContext = module.appContext;
         Binding reportExecutors = module.executors;
-        ReportFormatSource reportFormat = androidx.activity.m_2.u;
+        ReportFormatSource reportFormat = FactoryRecord.u;
         reportProvider = CachedBinding.of(new ReportFactory(reportContext, scopeBinding, trackerSource, reportExecutors,
                 reportFormat, reporterProvider));
         reportAdapter = new CreatorFactory(reportProvider, 8);

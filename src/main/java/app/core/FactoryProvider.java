@@ -14,7 +14,7 @@ public final class FactoryProvider implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new androidx.activity.m_2();
+                return new FactoryRecord();
             case 1:
                 return new app.support.SupportRecord();
             case 2:

@@ -718,7 +718,7 @@ public final class RenderGraph extends BaseRenderGraph
 		deviceStateRequest = new RequestFactory(status, 3);
 		renderModeTask = new TaskFactory(modeGestureSource, 6);
 		storeGesture = new factories.GestureFactory(store, 16);
-		sharedFactory = CachingProviders.cache(androidx.emoji2.text.l_2.n);
+		sharedFactory = CachingProviders.cache(TraceSpans.n);
 		sharedFactorySetting = new SettingFactory(sharedFactory, 7);
 		moduleEvents = new ModuleEventFactory(module);
 		this.deviceStateConsent = new factories.ConsentFactory(status, 6);
@@ -870,7 +870,7 @@ public final class RenderGraph extends BaseRenderGraph
 		List collections = Collections.emptyList();
 		// defaultListeners holds these two entries and no collections, and requestComposer
 		// receives it.
-		list.add(androidx.activity.m_2.v);
+		list.add(FactoryRecord.v);
 		list.add(androidx.activity.n.y);
 		SetProvider listeners = (SetProvider) (defaultListeners = new SetProvider(list, collections));
 		AppComponent3 parent = this.appComponent;

@@ -828,7 +828,7 @@ public final class RendererComponent extends AdComponent {
     // No collections; activityCollections is immutable. The two individual entries fill the
     // capacity of 2.
     List activityCollections = Collections.emptyList();
-    activityIndividual.add(androidx.activity.m_2.v);
+    activityIndividual.add(FactoryRecord.v);
     activityIndividual.add(androidx.activity.n.y);
     SetProvider activitySet = new SetProvider(activityIndividual, activityCollections);
     this.activitySetProvider = activitySet;

@@ -768,7 +768,7 @@ public final class RendererComponent2 extends RendererComponent {
         // Two single rules and no collections.
         ArrayList stageRules = new ArrayList<>(2);
         List emptyList = Collections.emptyList();
-        stageRules.add(androidx.activity.m_2.v);
+        stageRules.add(FactoryRecord.v);
         stageRules.add(androidx.activity.n.y);
         SetProviderFactory stageRuleSet = new SetProviderFactory(stageRules, emptyList);
         this.stageRuleSetProvider = stageRuleSet;

@@ -1,5 +1,5 @@
 package app.core;
 
 /** Stand-in for a Google Mobile Ads internal: a list element type. */
-public class kr {
+public class ResultItem {
 }

@@ -1,11 +1,11 @@
 package app.core;
 
 /** Stand-in for a Google Mobile Ads internal: a value wrapper chosen by kind. */
-public class ld1 {
+public class StringResult {
     public final Object value;
     public final int kind;
 
-    public ld1(Object value, int kind) {
+    public StringResult(Object value, int kind) {
         this.value = value;
         this.kind = kind;
     }

@@ -4,6 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for a Google Mobile Ads internal: a holder of a static list. */
-public class o50 {
-    public static final List l = new ArrayList();
+public class ListHolder {
+    public static final List list = new ArrayList();
 }
