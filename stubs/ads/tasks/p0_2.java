@@ -1,5 +1,0 @@
-package ads.tasks;
-
-/** Stand-in for a Google Mobile Ads internal: a load callback. */
-public class p0_2 {
-}

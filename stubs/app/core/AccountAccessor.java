@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for Play services' account accessor. */
+public interface AccountAccessor {
+}

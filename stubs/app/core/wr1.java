@@ -1,7 +1,0 @@
-package app.core;
-
-import android.os.IInterface;
-
-/** Stand-in for a Play services internal: the overlay service interface. */
-public interface wr1 extends IInterface {
-}
