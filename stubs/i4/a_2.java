@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.u_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.adutil.HandlerHolder;
 
 /**
@@ -28,13 +31,13 @@ public class a_2 {
     }
 
     /** load: reports the result to the callback on the main thread. */
-    public static void b(Context context, String adUnitId, x3.f_2 request, final b_2 callback) {
+    public static void b(Context context, String adUnitId, AdRequest request, final b_2 callback) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();
         HandlerHolder.handler.post(() -> {
             if (valid) {
                 callback.o(new a_2());
             } else {
-                callback.m(new x3.l_2(1, "Invalid ad unit id."));
+                callback.m(new LoadAdError(1, "Invalid ad unit id."));
             }
         });
     }

@@ -1,10 +1,12 @@
 package i4;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /** Stand-in for Google Mobile Ads' InterstitialAdLoadCallback. Called on the main thread. */
 public abstract class b_2 {
 
     /** onAdFailedToLoad. */
-    public void m(x3.l_2 loadAdError) {
+    public void m(LoadAdError loadAdError) {
     }
 
     /** onAdLoaded; the argument is the loaded {@link a_2}. */

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+
 import app.adutil.HandlerHolder;
 
 /**
@@ -30,7 +32,7 @@ public class BannerView extends FrameLayout {
     }
 
     /** loadAd: the placeholder appears on the main thread. */
-    public void load(LoadRequest request) {
+    public void load(AdRequest request) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();
         HandlerHolder.handler.post(() -> {
             removeAllViews();

@@ -2,6 +2,8 @@ package app.adsdk;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import app.client.AdLoaderClient;
 import app.client.RequestConverter;
 
@@ -14,7 +16,7 @@ public class NativeLoader {
     }
 
     /** loadAd. */
-    public void load(LoadRequest request) {
+    public void load(AdRequest request) {
         client.load(request);
     }
 }

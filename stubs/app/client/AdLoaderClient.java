@@ -1,6 +1,6 @@
 package app.client;
 
-import app.adsdk.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google Mobile Ads' internal IAdLoader: what LoaderBuilder.build() returns and
@@ -8,5 +8,5 @@ import app.adsdk.LoadRequest;
  */
 public interface AdLoaderClient {
 
-    void load(LoadRequest request);
+    void load(AdRequest request);
 }

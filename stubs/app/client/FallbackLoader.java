@@ -1,6 +1,6 @@
 package app.client;
 
-import app.adsdk.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google Mobile Ads' internal fallback loader, used when building the real one
@@ -12,6 +12,6 @@ public class FallbackLoader implements AdLoaderClient {
     }
 
     @Override
-    public void load(LoadRequest request) {
+    public void load(AdRequest request) {
     }
 }

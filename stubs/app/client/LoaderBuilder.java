@@ -2,7 +2,7 @@ package app.client;
 
 import android.os.RemoteException;
 
-import app.adsdk.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import app.adutil.HandlerHolder;
 import app.core.NativeAdImpl;
 import app.core.NativeLoadedListenerAdapter;
@@ -42,7 +42,7 @@ public class LoaderBuilder {
                     loaded.listener.onNativeAdLoaded(new NativeAdImpl());
                 }
             } else if (failed != null) {
-                failed.listener.onLoadFailed(new LoadFailure(1, "Invalid ad unit id."));
+                failed.listener.onLoadFailed(new LoadAdError(1, "Invalid ad unit id."));
             }
         });
     }

@@ -22,9 +22,9 @@ import com.zenvonix.hd.mobilemousepadonscreen.R;
 
 import app.adsdk.BannerSize;
 import app.adsdk.BannerView;
-import app.adsdk.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import app.adsdk.LoadListener;
-import app.adsdk.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import app.adsdk.NativeLoader;
 import app.adsdk.VideoSettings;
 import app.adutil.AdLogger;
@@ -76,9 +76,9 @@ public class AdManager extends Application {
         return adSize;
     }
 
-    public static LoadRequest buildAdRequest() {
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        return new LoadRequest(builder);
+    public static AdRequest buildAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        return new AdRequest(builder);
     }
 
 
@@ -200,7 +200,7 @@ public class AdManager extends Application {
                 }
                 LoadListener listener = new LoadListener() {
                     @Override
-                    public void onLoadFailed(LoadFailure failure) {
+                    public void onLoadFailed(LoadAdError failure) {
                         hideLayout(loadingLayout);
                     }
                 };

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
 
 public abstract class InterstitialAdManager
@@ -21,8 +22,8 @@ public abstract class InterstitialAdManager
                 DialogUtils.isNetworkAvailable(context))
         {
             // Build the ad request and load the ad
-            x3.f_2.a_2 builder = new x3.f_2.a_2();
-            x3.f_2 adRequest = new x3.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             // If any condition fails, nothing is loaded and loadedAd stays as it was.
             i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(this, context));
         }

@@ -3,6 +3,8 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class InterstitialLoadCallback extends i4.b_2 {
 
     public final InterstitialAdManager adManager;
@@ -15,7 +17,7 @@ public class InterstitialLoadCallback extends i4.b_2 {
 
     // This event runs, when the ad failed to load
     @Override
-    public void m(x3.l_2 loadAdError) {
+    public void m(LoadAdError loadAdError) {
         // With no ad left, showIfReady returns without calling onAdDismissed.
         InterstitialAdManager.loadedAd = null;
     }

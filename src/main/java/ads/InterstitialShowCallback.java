@@ -3,6 +3,8 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class InterstitialShowCallback extends androidx.fragment.app.u_2
 {
     public final InterstitialLoadCallback loadCallback;
@@ -20,8 +22,8 @@ public class InterstitialShowCallback extends androidx.fragment.app.u_2
         // Load the next ad
         InterstitialAdManager adManager = loadCallback.adManager;
         Context context = loadCallback.context;
-        x3.f_2.a_2 builder = new x3.f_2.a_2();
-        x3.f_2 adRequest = new x3.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // The next load reuses this manager and context; showIfReady hands the ad to the manager
         // that shows it.
         i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(adManager, context));

@@ -1,5 +1,6 @@
 package ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
 // Default ad listener for the splash ad
@@ -13,7 +14,7 @@ public class SplashAdLoadCallback extends i4.b_2
 
     // This listener is called, when the Ad failed to load
     @Override
-    public void m(x3.l_2 loadAdError) {
+    public void m(LoadAdError loadAdError) {
         // Adloader is now null
         activity.adLoader = null;
 

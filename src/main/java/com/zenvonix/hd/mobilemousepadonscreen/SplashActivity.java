@@ -48,7 +48,7 @@ import m5.p_2;
 import m5.r_2;
 import m5.v_2;
 
-import x3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import y6.b_2;
 
@@ -227,8 +227,8 @@ public class SplashActivity extends e_2 {
                     }, 15000);
 
             // Load a new interstitial ad
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             // Set before the request so the fallback above sees it as pending.
             waitingForAd = true;
             i4.a_2.b(

@@ -1,9 +1,9 @@
-package x3;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' LoadAdError: an AdError that a failed load reports. */
-public class l_2 extends b_2 {
+public class LoadAdError extends x3.b_2 {
 
-    public l_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         super(code, message);
     }
 }
