@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
 
 public abstract class InterstitialAdManager
@@ -11,7 +12,7 @@ public abstract class InterstitialAdManager
     /**
      * Static, so one loaded ad is shared by every manager, and each new load replaces it for all.
      */
-    public static i4.a_2 loadedAd;
+    public static InterstitialAd loadedAd;
 
     // Sub-class should call this constructor to load an ad
     public InterstitialAdManager(Context context)
@@ -25,7 +26,7 @@ public abstract class InterstitialAdManager
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
             // If any condition fails, nothing is loaded and loadedAd stays as it was.
-            i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(this, context));
+            InterstitialAd.load(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(this, context));
         }
     }
 
@@ -46,11 +47,11 @@ public abstract class InterstitialAdManager
             boolean isAppVisible = androidx.lifecycle.u_2.u.r.b.compareTo(androidx.lifecycle.h_2.c_2.STARTED) >= 0;
             if (isAppVisible) {
                 // The static field is read once into a local before the null check.
-                i4.a_2 ad = loadedAd;
+                InterstitialAd ad = loadedAd;
                 if (ad != null) {
                     // The ad may have been loaded by another screen's manager; this one is told of it.
-                    ad.c(new InterstitialShowCallback(new InterstitialLoadCallback(this, activity)));
-                    ad.e(activity);
+                    ad.setFullScreenContentCallback(new InterstitialShowCallback(new InterstitialLoadCallback(this, activity)));
+                    ad.show(activity);
                 }
                 return;
             }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialLoadCallback extends i4.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final InterstitialAdManager adManager;
     public final Context context;
@@ -17,21 +19,20 @@ public class InterstitialLoadCallback extends i4.b_2 {
 
     // This event runs, when the ad failed to load
     @Override
-    public void m(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // With no ad left, showIfReady returns without calling onAdDismissed.
         InterstitialAdManager.loadedAd = null;
     }
 
     // This event runs, when the ad loaded successfully
     @Override
-    public void o(Object ad) {
-        i4.a_2 loadedAd = (i4.a_2) ad;
+    public void onAdLoaded(InterstitialAd loadedAd) {
         Log.e("InterstitialAdsManager", "Interstitial Ad Loaded!");
 
         InterstitialAdManager.loadedAd = loadedAd;
 
         // The show callback keeps this loader, which carries the manager and context for the next
         // load.
-        loadedAd.c(new InterstitialShowCallback(this));
+        loadedAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class InterstitialShowCallback extends androidx.fragment.app.u_2
 {
@@ -26,7 +27,7 @@ public class InterstitialShowCallback extends androidx.fragment.app.u_2
         AdRequest adRequest = new AdRequest(builder);
         // The next load reuses this manager and context; showIfReady hands the ad to the manager
         // that shows it.
-        i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(adManager, context));
+        InterstitialAd.load(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(adManager, context));
     }
     @Override
     public void n(x3.b_2 adError) {

@@ -1,10 +1,12 @@
 package ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
 // Default ad listener for the splash ad
-public class SplashAdLoadCallback extends i4.b_2
+public class SplashAdLoadCallback extends InterstitialAdLoadCallback
 {
     public final SplashActivity activity;
 
@@ -14,7 +16,7 @@ public class SplashAdLoadCallback extends i4.b_2
 
     // This listener is called, when the Ad failed to load
     @Override
-    public void m(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Adloader is now null
         activity.adLoader = null;
 
@@ -24,9 +26,9 @@ public class SplashAdLoadCallback extends i4.b_2
 
     // This listener is called, when the Ad has been loaded successfully
     @Override
-    public void o(Object loadedAd) {
+    public void onAdLoaded(InterstitialAd loadedAd) {
         // Save the fetched Ad
-        activity.adLoader = (i4.a_2) loadedAd;
+        activity.adLoader = loadedAd;
 
         // Show the fetched ad. But only if the app is in the foreground.
         boolean isAppVisible = androidx.lifecycle.u_2.u.r.b.compareTo(androidx.lifecycle.h_2.c_2.STARTED) >= 0;
@@ -39,12 +41,12 @@ public class SplashAdLoadCallback extends i4.b_2
             // The next screen is opened before the ad is shown.
             activity.openNextScreen();
             activity.waitingForAd = false;
-            i4.a_2 ad = activity.adLoader;
+            InterstitialAd ad = activity.adLoader;
             if (ad != null) {
-                // The show callback is attached before e(activity) is called.
-                ad.c(new SplashAdCallback(activity));
+                // The show callback is attached before show(activity) is called.
+                ad.setFullScreenContentCallback(new SplashAdCallback(activity));
             }
-            activity.adLoader.e(activity);
+            activity.adLoader.show(activity);
             // Passing 0, 0 turns off the transition animation for this activity change.
             activity.overridePendingTransition(0, 0);
         }

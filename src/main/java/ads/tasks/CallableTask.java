@@ -2,6 +2,7 @@ package ads.tasks;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 
 import app.core.r60;
@@ -43,7 +44,7 @@ public final class CallableTask implements Callable {
             return ((q_2) this.first).t4(((q_2) this.first).o, ((r60) this.second).m, ((r60) this.second).n, ((r60) this.second).o, ((r60) this.second).p, (Bundle) this.third);
         } else if (i == 1) {
             o0_2 loader = (o0_2) this.first;
-            p4.a_2.a(loader.c, x3.c_2.BANNER, (AdRequest) this.second, (p0_2) this.third);
+            p4.a_2.a(loader.c, AdFormat.BANNER, (AdRequest) this.second, (p0_2) this.third);
             // Kind 1 always returns TRUE once the call returns; failures surface only as
             // exceptions.
             return Boolean.TRUE;

@@ -49,6 +49,7 @@ import m5.r_2;
 import m5.v_2;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import y6.b_2;
 
@@ -58,7 +59,7 @@ import y6.b_2;
  */
 public class SplashActivity extends e_2 {
     public b_2 consentInfo;
-    public i4.a_2 adLoader;
+    public InterstitialAd adLoader;
     public String logTag = SplashActivity.class.getSimpleName() + " :";
     public static final int defaultCode = 0;
     /**
@@ -231,7 +232,7 @@ public class SplashActivity extends e_2 {
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             // Set before the request so the fallback above sees it as pending.
             waitingForAd = true;
-            i4.a_2.b(
+            InterstitialAd.load(
                     SplashActivity.this,
                     AdConfig.interstitialId,
                     adRequest, new SplashAdLoadCallback(SplashActivity.this));

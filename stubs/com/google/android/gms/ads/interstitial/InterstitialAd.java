@@ -1,4 +1,4 @@
-package i4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +19,7 @@ import app.adutil.HandlerHolder;
  * with a placeholder; showing it opens a plain full-screen dialog with the word "Ad" that
  * closes itself after a moment or on a tap. Nothing goes to a network.
  */
-public class a_2 {
+public class InterstitialAd {
     private static final long SHOW_MILLIS = 2000;
 
     private u_2 callback;
@@ -27,28 +27,27 @@ public class a_2 {
     private boolean closed;
     private Dialog dialog;
 
-    private a_2() {
+    private InterstitialAd() {
     }
 
-    /** load: reports the result to the callback on the main thread. */
-    public static void b(Context context, String adUnitId, AdRequest request, final b_2 callback) {
+    /** Reports the result to the callback on the main thread. */
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();
         HandlerHolder.handler.post(() -> {
             if (valid) {
-                callback.o(new a_2());
+                callback.onAdLoaded(new InterstitialAd());
             } else {
-                callback.m(new LoadAdError(1, "Invalid ad unit id."));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
             }
         });
     }
 
-    /** setFullScreenContentCallback. */
-    public void c(u_2 fullScreenContentCallback) {
+    public void setFullScreenContentCallback(u_2 fullScreenContentCallback) {
         callback = fullScreenContentCallback;
     }
 
-    /** show: reports shown, then dismissed when the placeholder closes. */
-    public void e(Activity activity) {
+    /** Reports shown, then dismissed when the placeholder closes. */
+    public void show(Activity activity) {
         if (shown) {
             final u_2 cb = callback;
             HandlerHolder.handler.post(() -> {

@@ -1,6 +1,6 @@
-package x3;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' AdFormat. */
-public enum c_2 {
+public enum AdFormat {
     BANNER
 }
