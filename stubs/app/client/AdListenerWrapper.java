@@ -1,12 +1,12 @@
 package app.client;
 
-import app.adsdk.LoadListener;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for Google Mobile Ads' internal binder wrapper around an AdListener. */
 public class AdListenerWrapper {
-    final LoadListener listener;
+    final AdListener listener;
 
-    public AdListenerWrapper(LoadListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 }

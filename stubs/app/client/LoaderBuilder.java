@@ -42,7 +42,7 @@ public class LoaderBuilder {
                     loaded.listener.onNativeAdLoaded(new NativeAdImpl());
                 }
             } else if (failed != null) {
-                failed.listener.onLoadFailed(new LoadAdError(1, "Invalid ad unit id."));
+                failed.listener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
             }
         });
     }

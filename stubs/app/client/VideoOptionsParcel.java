@@ -1,10 +1,10 @@
 package app.client;
 
-import app.adsdk.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 /** Stand-in for Google Mobile Ads' internal VideoOptions parcel. The placeholder ads play no video. */
 public class VideoOptionsParcel {
 
-    public VideoOptionsParcel(VideoSettings videoSettings) {
+    public VideoOptionsParcel(VideoOptions videoOptions) {
     }
 }

@@ -20,13 +20,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
-import app.adsdk.BannerSize;
-import app.adsdk.BannerView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import app.adsdk.LoadListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import app.adsdk.NativeLoader;
-import app.adsdk.VideoSettings;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 import app.adutil.AdLogger;
 import app.adutil.HandlerHolder;
 import app.client.AdListenerWrapper;
@@ -47,10 +47,10 @@ import app.core.NativeOptionsParcel;
 import java.util.Objects;
 
 public class AdManager extends Application {
-    public static BannerView bannerAd;
+    public static AdView bannerAd;
 
-    public static BannerSize getAdSize(Context context) {
-        BannerSize adSize;
+    public static AdSize getAdSize(Context context) {
+        AdSize adSize;
         int screenHeightDp;
         int screenWidthDp = context.getResources().getConfiguration().screenWidthDp;
         Handler handler = HandlerHolder.handler;
@@ -66,11 +66,11 @@ public class AdManager extends Application {
             screenHeightDp = -1;
         }
         if (screenHeightDp == -1) {
-            adSize = BannerSize.FALLBACK;
+            adSize = AdSize.INVALID;
         } else {
             int min = Math.min(90, Math.round(((float) screenHeightDp) * 0.15f));
             int heightForWidth = (screenWidthDp <= 655 ? (screenWidthDp <= 632 ? (screenWidthDp <= 526 ? (screenWidthDp <= 432 ? Math.round((((float) screenWidthDp) / 320.0f) * 50.0f) : 68) : Math.round((((float) screenWidthDp) / 468.0f) * 60.0f)) : 81) : Math.round((((float) screenWidthDp) / 728.0f) * 90.0f)) ;
-            adSize = new BannerSize(screenWidthDp, Math.max(Math.min(heightForWidth, min), 50));
+            adSize = new AdSize(screenWidthDp, Math.max(Math.min(heightForWidth, min), 50));
         }
         adSize.adaptive = true;
         return adSize;
@@ -190,17 +190,17 @@ public class AdManager extends Application {
                     AdLogger.warn("Failed to add google native ad listener", e);
                 }
 
-                VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
+                VideoOptions.Builder videoBuilder = new VideoOptions.Builder();
                 videoBuilder.startMuted = true;
-                VideoSettings videoSettings = new VideoSettings(videoBuilder);
+                VideoOptions videoOptions = new VideoOptions(videoBuilder);
                 try {
-                    loaderBuilder.setNativeOptions(new NativeOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoSettings), false, 0, 0, false, 0));
+                    loaderBuilder.setNativeOptions(new NativeOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
                 } catch (RemoteException e2) {
                     AdLogger.warn("Failed to specify native ad options", e2);
                 }
-                LoadListener listener = new LoadListener() {
+                AdListener listener = new AdListener() {
                     @Override
-                    public void onLoadFailed(LoadAdError failure) {
+                    public void onAdFailedToLoad(LoadAdError failure) {
                         hideLayout(loadingLayout);
                     }
                 };
@@ -209,15 +209,15 @@ public class AdManager extends Application {
                 } catch (RemoteException e3) {
                     AdLogger.warn("Failed to set AdListener.", e3);
                 }
-                NativeLoader nativeLoader;
+                AdLoader nativeLoader;
                 try {
-                    nativeLoader = new NativeLoader(context, loaderBuilder.build(), RequestConverter.instance);
+                    nativeLoader = new AdLoader(context, loaderBuilder.build(), RequestConverter.instance);
                 } catch (RemoteException e4) {
                     AdLogger.error("Failed to build AdLoader.", e4);
                     FallbackLoaderBuilder fallbackBuilder = new FallbackLoaderBuilder();
-                    nativeLoader = new NativeLoader(context, new FallbackLoader(fallbackBuilder), RequestConverter.instance);
+                    nativeLoader = new AdLoader(context, new FallbackLoader(fallbackBuilder), RequestConverter.instance);
                 }
-                nativeLoader.load(buildAdRequest());
+                nativeLoader.loadAd(buildAdRequest());
             } else {
                 hideLayout(loadingLayout);
             }
@@ -250,12 +250,12 @@ public class AdManager extends Application {
         try {
             if (!ACApplication.isAdsRemoved() && ACApplication.isGooglePlayUser() && DialogUtils.isNetworkAvailable(context)) {
 
-                bannerAd = new BannerView(context);
+                bannerAd = new AdView(context);
 
                 bannerAd.setAdSize(getAdSize(context));
                 bannerAd.setAdUnitId(AdConfig.bannerId);
 
-                bannerAd.load(buildAdRequest());
+                bannerAd.loadAd(buildAdRequest());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 bannerAdLayout.removeAllViews();
                 bannerAdLayout.addView(bannerAd, layoutParams);

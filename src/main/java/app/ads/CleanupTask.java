@@ -8,7 +8,7 @@ import app.client.AdViewDelegate;
 import app.core.CrashReporter;
 import app.deferred.DeferredAction;
 import app.util.Logger;
-import app.view.AdContainerView;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class CleanupTask implements Runnable {
 		break;
 		
         case 1:
-    		AdContainerView adView = (AdContainerView) this.obj;
+    		BaseAdView adView = (BaseAdView) this.obj;
             // An IllegalStateException is reported rather than thrown, so destroy does not crash
             // the caller.
             try {

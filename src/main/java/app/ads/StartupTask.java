@@ -32,7 +32,7 @@ import app.core.VideoViewController;
 import prefs.PreferenceStore;
 import app.services.AdServices;
 import app.util.Logger;
-import app.view.AdContainerView;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -80,7 +80,7 @@ public final class StartupTask implements Runnable {
         break;
         
         case 1:
-    		AdContainerView adView = (AdContainerView) this.obj;
+    		BaseAdView adView = (BaseAdView) this.obj;
             // An IllegalStateException is reported rather than thrown, so resume does not crash
             // the caller.
             try {

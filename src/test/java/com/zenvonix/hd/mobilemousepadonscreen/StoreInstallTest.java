@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.AdConfig;
-import app.adsdk.BannerView;
+import com.google.android.gms.ads.AdView;
 import prefs.PreferenceStore;
 
 /** The app as installed from Google Play, where it shows ads and sells their removal. */
@@ -97,7 +97,7 @@ public class StoreInstallTest {
         host.start(new Intent(host.app, MainActivity.class));
         ViewGroup adLayout = host.current().findViewById(R.id.ad_layout);
         assertEquals(View.VISIBLE, adLayout.getVisibility());
-        assertTrue(adLayout.getChildAt(0) instanceof BannerView);
+        assertTrue(adLayout.getChildAt(0) instanceof AdView);
         assertTrue(((ViewGroup) adLayout.getChildAt(0)).getChildCount() > 0);
 
         host.start(new Intent(host.app, MousePadSettingsActivity.class));

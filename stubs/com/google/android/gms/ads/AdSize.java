@@ -1,15 +1,14 @@
-package app.adsdk;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' AdSize: a width and height in dp. */
-public class BannerSize {
-    /** AdSize.INVALID. */
-    public static final BannerSize FALLBACK = new BannerSize(0, 0);
+public class AdSize {
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     final int widthDp;
     final int heightDp;
     public boolean adaptive;
 
-    public BannerSize(int widthDp, int heightDp) {
+    public AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }

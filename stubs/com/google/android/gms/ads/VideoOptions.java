@@ -1,9 +1,9 @@
-package app.adsdk;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' VideoOptions. The placeholder ads play no video. */
-public class VideoSettings {
+public class VideoOptions {
 
-    public VideoSettings(Builder builder) {
+    public VideoOptions(Builder builder) {
     }
 
     /** Stand-in for VideoOptions.Builder. */

@@ -1,4 +1,4 @@
-package app.adsdk;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,23 +7,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
-
 import app.adutil.HandlerHolder;
 
 /**
  * Stand-in for Google Mobile Ads' AdView (a banner). A load with a non-empty ad unit id shows a
  * plain placeholder with the word "Ad" at the ad size; otherwise the view stays empty.
  */
-public class BannerView extends FrameLayout {
-    private BannerSize adSize;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -31,8 +29,8 @@ public class BannerView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    /** loadAd: the placeholder appears on the main thread. */
-    public void load(AdRequest request) {
+    /** The placeholder appears on the main thread. */
+    public void loadAd(AdRequest request) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();
         HandlerHolder.handler.post(() -> {
             removeAllViews();

@@ -1,4 +1,4 @@
-package app.view;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import app.client.AdViewDelegate;
 
 /** Stand-in for Google Mobile Ads' BaseAdView: the ad view and its delegate. */
-public class AdContainerView extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public AdViewDelegate delegate;
 
-    public AdContainerView(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 }
