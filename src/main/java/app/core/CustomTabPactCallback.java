@@ -1,8 +1,11 @@
 package app.core;
 
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
 import org.json.JSONException;
 
-public final class CustomTabPactCallback extends query.QueryCallback {
+public final class CustomTabPactCallback extends QueryInfoGenerationCallback {
     public final PactResponder responder;
     public final String sessionId;
 
@@ -16,7 +19,7 @@ public final class CustomTabPactCallback extends query.QueryCallback {
      * The error is both logged and sent back to the session as an error response.
      */
     @Override
-    public final void onError(String error) {
+    public final void onFailure(String error) {
         logging.ClientLog.warn("Failed to generate query info for Custom Tab error: " + error);
         try {
             // Posting happens only if building the JSON succeeds; a JSONException is logged and
@@ -28,7 +31,7 @@ public final class CustomTabPactCallback extends query.QueryCallback {
     }
 
     @Override
-    public final void onSignal(query.QueryResult result) {
+    public final void onSuccess(QueryInfo result) {
         String signal = result.getQuery();
         try {
             // The result's query string is sent as the signal for this session id.

@@ -1,10 +1,10 @@
-package query;
+package com.google.android.gms.ads.query;
 
 /** Stand-in for Google Mobile Ads' QueryInfo: a generated query string. */
-public class QueryResult {
+public class QueryInfo {
     public final String query;
 
-    public QueryResult(String query) {
+    public QueryInfo(String query) {
         this.query = query;
     }
 
