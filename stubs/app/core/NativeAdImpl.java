@@ -51,9 +51,9 @@ public class NativeAdImpl extends NativeAd {
         return "Advertiser";
     }
 
-    /** destroy: nothing to release. */
+    /** Nothing to release. */
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     /** Stand-in for the internal NativeAd.Image implementation. */

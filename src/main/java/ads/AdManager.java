@@ -228,7 +228,7 @@ public class AdManager extends Application {
 
     public static void destroyNativeAd() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 
@@ -242,7 +242,7 @@ public class AdManager extends Application {
 
     public static void releaseNativeAd() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 

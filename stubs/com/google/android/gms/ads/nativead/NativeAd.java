@@ -17,8 +17,7 @@ public abstract class NativeAd {
 
     public abstract String getAdvertiser();
 
-    /** destroy. */
-    public abstract void a();
+    public abstract void destroy();
 
     /** Called on the main thread when a native ad has loaded. */
     public interface OnNativeAdLoadedListener {
