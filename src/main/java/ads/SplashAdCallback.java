@@ -31,7 +31,7 @@ public class SplashAdCallback extends androidx.fragment.app.u_2 {
 
     @Override
     public void p() {
-        activity.adLoader = null;
+        activity.interstitialAd = null;
         Log.e("TAG", "The ad was shown.");
     }
 }

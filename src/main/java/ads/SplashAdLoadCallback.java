@@ -17,8 +17,8 @@ public class SplashAdLoadCallback extends InterstitialAdLoadCallback
     // This listener is called, when the Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // Adloader is now null
-        activity.adLoader = null;
+        // The interstitial is now null
+        activity.interstitialAd = null;
 
         // Do not wait anymore
         activity.scheduleNextScreen();
@@ -28,12 +28,12 @@ public class SplashAdLoadCallback extends InterstitialAdLoadCallback
     @Override
     public void onAdLoaded(InterstitialAd loadedAd) {
         // Save the fetched Ad
-        activity.adLoader = loadedAd;
+        activity.interstitialAd = loadedAd;
 
         // Show the fetched ad. But only if the app is in the foreground.
         boolean isAppVisible = androidx.lifecycle.u_2.u.r.b.compareTo(androidx.lifecycle.h_2.c_2.STARTED) >= 0;
         // The ad is shown only while the splash waits for it and the app is at or past STARTED;
-        // otherwise it stays in adLoader.
+        // otherwise it stays in interstitialAd.
         if (activity.waitingForAd && isAppVisible)
         {
             //Dont wait anymore
@@ -41,12 +41,12 @@ public class SplashAdLoadCallback extends InterstitialAdLoadCallback
             // The next screen is opened before the ad is shown.
             activity.openNextScreen();
             activity.waitingForAd = false;
-            InterstitialAd ad = activity.adLoader;
+            InterstitialAd ad = activity.interstitialAd;
             if (ad != null) {
                 // The show callback is attached before show(activity) is called.
                 ad.setFullScreenContentCallback(new SplashAdCallback(activity));
             }
-            activity.adLoader.show(activity);
+            activity.interstitialAd.show(activity);
             // Passing 0, 0 turns off the transition animation for this activity change.
             activity.overridePendingTransition(0, 0);
         }

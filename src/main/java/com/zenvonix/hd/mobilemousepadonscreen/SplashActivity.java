@@ -59,7 +59,7 @@ import y6.b_2;
  */
 public class SplashActivity extends e_2 {
     public b_2 consentInfo;
-    public InterstitialAd adLoader;
+    public InterstitialAd interstitialAd;
     public String logTag = SplashActivity.class.getSimpleName() + " :";
     public static final int defaultCode = 0;
     /**

@@ -103,7 +103,7 @@ public class SplashStoreTest {
         storeConsentStatus("unreadable");
         SplashActivity splash = launchFromSplash();
         assertTrue(host.current() instanceof MainActivity);
-        assertNull(splash.adLoader);
+        assertNull(splash.interstitialAd);
         assertFalse(stored("EEA_USER"));
         assertTrue(ShadowDialog.getShownDialogs().size() > 0);
     }
