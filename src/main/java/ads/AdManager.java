@@ -14,7 +14,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
@@ -121,7 +120,7 @@ public class AdManager extends Application {
                             adView.setStoreView(storeLayout);
                             adView.setAdvertiserView(advertiserLayout);
                             adView.setCallToActionView(callToLayout);
-                            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                             ((TextView) headlineView).setText(loadedAd.getHeadline());
                             ((TextView) adBody).setText(loadedAd.getBody());
@@ -256,7 +255,7 @@ public class AdManager extends Application {
                 bannerAd.setAdUnitId(AdConfig.bannerId);
 
                 bannerAd.loadAd(buildAdRequest());
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 bannerAdLayout.removeAllViews();
                 bannerAdLayout.addView(bannerAd, layoutParams);
             } else {

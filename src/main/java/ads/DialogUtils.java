@@ -9,6 +9,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -18,14 +19,14 @@ public class DialogUtils {
 
     public static Context appContext;
 
-    public static void showRateDialog(final android.content.Context context, final String url, String txtHeader, String txtMessage) {
+    public static void showRateDialog(final Context context, final String url, String txtHeader, String txtMessage) {
         final Dialog dialog = new Dialog(context, R.style.TransparentBackground);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate_us);
-        TextView textViewHeader = (TextView) dialog.findViewById(R.id.dialog_rate_txt_header);
-        TextView textViewMessage = (TextView) dialog.findViewById(R.id.dialog_rate_txt_message);
-        Button buttonContinue = (Button) dialog.findViewById(R.id.dialog_rate_btn_continue);
-        Button buttonCancel = (Button) dialog.findViewById(R.id.dialog_rate_btn_cancel);
+        TextView textViewHeader = dialog.findViewById(R.id.dialog_rate_txt_header);
+        TextView textViewMessage = dialog.findViewById(R.id.dialog_rate_txt_message);
+        Button buttonContinue = dialog.findViewById(R.id.dialog_rate_btn_continue);
+        Button buttonCancel = dialog.findViewById(R.id.dialog_rate_btn_cancel);
         textViewHeader.setText(txtHeader);
         textViewMessage.setText(txtMessage);
         buttonContinue.setText("Rate Now");
@@ -34,7 +35,7 @@ public class DialogUtils {
             public void onClick(View v) {
                 try {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();

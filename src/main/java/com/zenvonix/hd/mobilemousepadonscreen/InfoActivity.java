@@ -36,7 +36,8 @@ import x2.k_2;
 import x2.l_2;
 import x2.m_2;
 
-import y6.b_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.internal.ConsentComponent;
 
 public class InfoActivity extends e_2 implements k_2 {
 
@@ -48,7 +49,7 @@ public class InfoActivity extends e_2 implements k_2 {
     public u_2 billingClient;
 
     /** Start User Consent Code. */
-    public b_2 consentForm;
+    public ConsentInformation consentInformation;
     /** End User Consent Code. */
 
     public static final int DEFAULT_FLAG = 0;
@@ -76,7 +77,7 @@ public class InfoActivity extends e_2 implements k_2 {
     }
 
     public final void updateConsentVisibility() {
-        consentForm = m5.a_2.a(this).b();
+        consentInformation = ConsentComponent.get(this).getConsentInformation();
         if (!PreferenceStore.getInstance().getBoolean("EEA_USER", false)) {
             consentRow.setVisibility(View.GONE);
             separatorView3.setVisibility(View.GONE);
@@ -239,7 +240,7 @@ public class InfoActivity extends e_2 implements k_2 {
             adFreeRow.setVisibility(View.GONE);
         }
 
-        AdManager.loadBannerAd(InfoActivity.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdManager.loadBannerAd(InfoActivity.this, findViewById(R.id.ad_layout));
 
     }
 }

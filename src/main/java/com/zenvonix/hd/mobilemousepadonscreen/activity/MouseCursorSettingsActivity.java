@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -29,7 +28,6 @@ import screen.ScreenInfo;
 
 import base.BaseActivity;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -39,7 +37,6 @@ import listeners.SettingsBackAction;
 import utils.CursorSettings;
 import utils.ServiceUtils;
 
-import java.util.Objects;
 
 /**
  * Changes made on this screen are held in fields only and are written to CursorSettings when
@@ -108,7 +105,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
             this.cursorImage.setImageDrawable(getResources().getDrawable(R.drawable.c_18));
         }
 
-        ((Button) findViewById(R.id.btn_cursor)).setOnClickListener(
+        findViewById(R.id.btn_cursor).setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View view) {
                         MouseCursorSettingsActivity.this.startActivity(new Intent(MouseCursorSettingsActivity.this, MouseCursorActivity.class));
@@ -118,7 +115,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
 
         // The cursor position is not editable here; it is read so that "done" writes the same
         // value back.
-        this.savedCursorPosition = this.settingsStore.context.getSharedPreferences("CURSORPOS", 0).getInt("CURSORPOS", 0);
+        this.savedCursorPosition = this.settingsStore.context.getSharedPreferences("CURSORPOS", Context.MODE_PRIVATE).getInt("CURSORPOS", 0);
         // Speed is limited to 2 to 5. SeekBar.setMin exists only from API 26, which is why NewApi
         // is suppressed on this method.
         this.speedSeekBar.setMax(5);
@@ -144,7 +141,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         this.cursorColor = this.settingsStore.getColor();
         this.cursorImage.setColorFilter(this.cursorColor, PorterDuff.Mode.SRC_IN);
         // Defaults to 600 when unset, the same value the restore dialog writes.
-        this.longPressDuration = this.settingsStore.context.getSharedPreferences("LONGPRESSDURATION", 0).getFloat("LONGPRESSDURATION", 600.0f);
+        this.longPressDuration = this.settingsStore.context.getSharedPreferences("LONGPRESSDURATION", Context.MODE_PRIVATE).getFloat("LONGPRESSDURATION", 600.0f);
         this.tapDelay = this.settingsStore.getTapDelay();
     }
 
@@ -155,7 +152,6 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         if (backAction != null) {
             backAction.showIfReady(this);
         } else {
-            String adMode = AdConfig.adMode;
             finish();
             overridePendingTransition(0, 0);
         }
@@ -192,7 +188,7 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
 
                 // commit() writes synchronously, so the value is on disk before the toast appears.
                 int mouseIndex = this.selectedCursorIndex;
-                SharedPreferences options = getSharedPreferences("MousePad", 0);
+                SharedPreferences options = getSharedPreferences("MousePad", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = options.edit();
                 editor.putInt("strMouseCursor2", mouseIndex);
                 editor.commit();
@@ -205,21 +201,20 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
             // The dialog is not cancellable, so only the yes or no buttons can close it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.layout_restore);
-            Button yesButton = (Button) dialog.findViewById(R.id.btn_yes);
-            Button noButton = (Button) dialog.findViewById(R.id.btn_no);
+            Button yesButton = dialog.findViewById(R.id.btn_yes);
+            Button noButton = dialog.findViewById(R.id.btn_no);
             yesButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // These are the reset values: size 1 is 10% and speed 2 is the speed bar's
                     // minimum.
                     MouseCursorSettingsActivity.this.settingsStore.setColor(Color.parseColor("#132828"));
                     MouseCursorSettingsActivity.this.settingsStore.setSize(1);
-                    MouseCursorSettingsActivity.this.settingsStore.setSpeed((float) 2);
+                    MouseCursorSettingsActivity.this.settingsStore.setSpeed(2);
                     MouseCursorSettingsActivity.this.settingsStore.setCursorPosition(0);
                     MouseCursorSettingsActivity.this.settingsStore.setLongPressDuration(600.0f);
                     MouseCursorSettingsActivity.this.settingsStore.setTapDelay(200);
 
                     Context context = MouseCursorSettingsActivity.this;
-                    Objects.requireNonNull(context);
                     if (ServiceUtils.isServiceRunning(MouseTouchService.class, context)) {
                         context.sendBroadcast(new Intent("ACTION_CURSOR_SETTING"));
                     }
@@ -257,22 +252,21 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         super.onCreate(bundle);
         setContentView(R.layout.activity_mouse_cursor_settings);
 
-        String adMode = AdConfig.adMode;
         backAction = new SettingsBackAction(this, this);
-        ((LinearLayout) findViewById(R.id.default_setting)).setOnClickListener(this);
-        ((LinearLayout) findViewById(R.id.done)).setOnClickListener(this);
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
-        this.cursorImage = (ImageView) findViewById(R.id.image_cursor);
-        ((LinearLayout) findViewById(R.id.btn_back)).setOnClickListener(this);
-        this.speedText = (TextView) findViewById(R.id.speed_text);
-        this.speedSeekBar = (SeekBar) findViewById(R.id.speed_seekbar);
-        this.sizeText = (TextView) findViewById(R.id.size_text);
-        this.sizeSeekBar = (SeekBar) findViewById(R.id.size_seekbar);
+        findViewById(R.id.default_setting).setOnClickListener(this);
+        findViewById(R.id.done).setOnClickListener(this);
+        ScrollView scrollView = findViewById(R.id.scrollview);
+        this.cursorImage = findViewById(R.id.image_cursor);
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        this.speedText = findViewById(R.id.speed_text);
+        this.speedSeekBar = findViewById(R.id.speed_seekbar);
+        this.sizeText = findViewById(R.id.size_text);
+        this.sizeSeekBar = findViewById(R.id.size_seekbar);
         ((ColorSeekBar) findViewById(R.id.color_seek_bar)).setOnColorChangeListener(new ColorChangeListener(this));
         // Both the store and the prefs must exist before loadCursorSettings runs, because it reads
         // from both.
         this.settingsStore = new CursorSettings(this);
-        this.prefs = getSharedPreferences("MousePad", 0);
+        this.prefs = getSharedPreferences("MousePad", Context.MODE_PRIVATE);
         this.prefs.getInt("strMouseCursor2", 0);
         loadCursorSettings();
         // The listeners are attached after the first load, so the setProgress calls made during

@@ -27,7 +27,6 @@ import screen.ScreenInfo;
 
 import f.e_2;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -37,7 +36,6 @@ import handler.MinimizeController;
 import utils.CursorSettings;
 import utils.ServiceUtils;
 
-import java.util.Objects;
 
 /**
  * Screen for tuning the minimized cursor's size and transparency. Seek bars only change the
@@ -51,7 +49,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
     public ImageView imageMinimize;
     public InterstitialAdManager interstitialManager;
     public TextView opacityText;
-    public SeekBar secitemselctedbar, minimizTranspcy;
+    public SeekBar sizeSeekBar, transparencySeekBar;
     public TextView sizeText;
     public int transparency, sizeLevel;
 
@@ -65,7 +63,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         SharedPreferences sharedPreferences = this.cursorSettings.context.getSharedPreferences("MINIMIZE_TRANPANCY", DEFAULT_INDEX);
         this.transparency = sharedPreferences.getInt("MINIMIZE_TRANPANCY", DEFAULT_INDEX);
         int i = this.transparency;
-        this.minimizTranspcy.setProgress(i);
+        this.transparencySeekBar.setProgress(i);
         // (i * 100) / 100 equals i, so the label shows the opacity, 100 - transparency; e.g. 30
         // gives "70 %".
         this.opacityText.setText((100 - ((i * 100) / 100)) + " %");
@@ -74,8 +72,8 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         // "50%".
         this.sizeLevel = this.cursorSettings.getMinimizeSize();
         sizeText.setText(new StringBuilder("").append(sizeLevel * 10).append("%").toString());
-        this.secitemselctedbar.setMin(1);
-        this.secitemselctedbar.setProgress(sizeLevel * 10);
+        this.sizeSeekBar.setMin(1);
+        this.sizeSeekBar.setProgress(sizeLevel * 10);
         // The side is screenSize / 9 plus level * 10, and both sides match so the preview stays
         // square; e.g. 1080 / 9 + 50 = 170. requestLayout is needed because changing the params in
         // place does not trigger a layout pass.
@@ -93,7 +91,6 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         if (interstitialManager != null) {
             interstitialManager.showIfReady(MouseMinimizeSettingActivity.this);
         } else {
-            String adMode = AdConfig.adMode;
             MouseMinimizeSettingActivity.this.finish();
             overridePendingTransition(0, 0);
         }
@@ -128,7 +125,6 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
 
                     MouseMinimizeSettingActivity.this.cursorSettings.setMinimizeTransparency(0);
                     Context context = MouseMinimizeSettingActivity.this;
-                    Objects.requireNonNull(context);
                     // The broadcast is sent only while MouseTouchService is running.
                     if (ServiceUtils.isServiceRunning(MouseTouchService.class, context)) {
                         context.sendBroadcast(new Intent("ACTION_MINIMIZE_SETTING"));
@@ -167,7 +163,6 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_minimize_setting);
-        String adMode = AdConfig.adMode;
 
         interstitialManager = new MinimizeController(MouseMinimizeSettingActivity.this, this);
         FindViewById();
@@ -176,16 +171,16 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
 
     private void FindViewById() {
 
-        ((LinearLayout) findViewById(R.id.default_setting)).setOnClickListener(this);
-        ((LinearLayout) findViewById(R.id.done)).setOnClickListener(this);
-        this.imageMinimize = (ImageView) findViewById(R.id.image_minimize);
+        findViewById(R.id.default_setting).setOnClickListener(this);
+        findViewById(R.id.done).setOnClickListener(this);
+        this.imageMinimize = findViewById(R.id.image_minimize);
 
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
-        this.btnBack = (LinearLayout) findViewById(R.id.btn_back);
-        this.minimizTranspcy = (SeekBar) findViewById(R.id.minimize_transpcy);
-        this.opacityText = (TextView) findViewById(R.id.opacitytext);
-        this.secitemselctedbar = (SeekBar) findViewById(R.id.minimize_size);
-        this.sizeText = (TextView) findViewById(R.id.size_text);
+        ScrollView scrollView = findViewById(R.id.scrollview);
+        this.btnBack = findViewById(R.id.btn_back);
+        this.transparencySeekBar = findViewById(R.id.minimize_transpcy);
+        this.opacityText = findViewById(R.id.opacitytext);
+        this.sizeSeekBar = findViewById(R.id.minimize_size);
+        this.sizeText = findViewById(R.id.size_text);
         this.btnBack.setOnClickListener(new BackClickListener(MouseMinimizeSettingActivity.this));
 
         // This must exist before applySavedSettings reads from it, and the views above must
@@ -193,7 +188,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
         this.cursorSettings = new CursorSettings(this);
         applySavedSettings();
 
-        this.minimizTranspcy.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        this.transparencySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -215,7 +210,7 @@ public class MouseMinimizeSettingActivity extends e_2 implements View.OnClickLis
 
             }
         });
-        this.secitemselctedbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        this.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -31,7 +31,6 @@ import screen.ScreenInfo;
 
 import f.e_2;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -41,7 +40,6 @@ import g7.MousePadButtonListener;
 import utils.CursorSettings;
 import utils.ServiceUtils;
 
-import java.util.Objects;
 
 /**
  * This is the settings screen for the mouse pad's size, transparency, position and
@@ -113,7 +111,6 @@ public class MousePadSettingsActivity extends e_2
             verticalArrowToggle.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_on));
         }
 
-        Boolean dragView = touchPadSettings.context.getSharedPreferences("SHOWDRAGVIEW", 0).getBoolean("SHOWDRAGVIEW", true);
         // Show the preview panel that matches the navigation / vertical arrow combination
         if (!navigationOn && verticalArrowOn) {
             panel1.setVisibility(View.GONE);
@@ -136,7 +133,7 @@ public class MousePadSettingsActivity extends e_2
             panel3.setVisibility(View.GONE);
             panel4.setVisibility(View.GONE);
         }
-        touchPadSize = touchPadSettings.context.getSharedPreferences("TOUCHPADSIZE", 0).getInt("TOUCHPADSIZE", 5);
+        touchPadSize = touchPadSettings.context.getSharedPreferences("TOUCHPADSIZE", Context.MODE_PRIVATE).getInt("TOUCHPADSIZE", 5);
         // setMin needs API 26, and the NewApi suppression on this method is what keeps lint quiet
         // about it. A minimum of 1 stops the slider at 0, but progress 1 to 9 still maps to size
         // 0.
@@ -146,12 +143,10 @@ public class MousePadSettingsActivity extends e_2
         touchPadSizeText.setText((touchPadSize * 10) + "%");
         // This clears the group's current choice before the stored position is marked, so after a
         // reset only one radio ends up checked.
-        M_RadioGroupPlus mRadioGroupPlus = radioGroup;
-        int i = mRadioGroupPlus.checkedId;
-        if (i != -1) {
-            mRadioGroupPlus.setCheckedStateForView(i, false);
+        if (radioGroup.checkedId != -1) {
+            radioGroup.setCheckedStateForView(radioGroup.checkedId, false);
         }
-        mRadioGroupPlus.setCheckedId(-1);
+        radioGroup.setCheckedId(-1);
         // These fields are seeded from storage so that Done writes back the stored value for
         // anything the user left untouched.
         opacity = touchPadSettings.getTransparency();
@@ -210,11 +205,9 @@ public class MousePadSettingsActivity extends e_2
      */
     @Override
     public void onBackPressed() {
-        InterstitialAdManager interstitialAdManager = interstitialAd;
-        if (interstitialAdManager != null) {
-            interstitialAdManager.showIfReady(this);
+        if (interstitialAd != null) {
+            interstitialAd.showIfReady(this);
         } else {
-            String adUnitId = AdConfig.interstitialId;
             finish();
             overridePendingTransition(0, 0);
         }
@@ -237,7 +230,7 @@ public class MousePadSettingsActivity extends e_2
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.layout_restore);
             Button btnNo = dialog.findViewById(R.id.btn_no);
-            ((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Unlike the sliders and toggles, which wait for Done, reset writes its
                     // defaults straight to storage. The defaults are size 5, transparency
@@ -248,26 +241,22 @@ public class MousePadSettingsActivity extends e_2
                     touchPadSettings.setPosition(3);
                     touchPadSettings.setNavigationEnabled(true);
                     touchPadSettings.setVerticalArrowEnabled(true);
-                    CursorSettings settings = touchPadSettings;
-                    settings.editor = settings.context.getSharedPreferences("SHOWDRAGVIEW", 0).edit();
-                    settings.editor.putBoolean("SHOWDRAGVIEW", true);
-                    settings.editor.apply();
-                    CursorSettings settings2 = touchPadSettings;
-                    settings2.editor = settings2.context.getSharedPreferences("HIDELANDSCAP", 0).edit();
-                    settings2.editor.putBoolean("HIDELANDSCAP", false);
-                    settings2.editor.apply();
-                    CursorSettings settings3 = touchPadSettings;
-                    settings3.editor = settings3.context.getSharedPreferences("KEYBOARD", 0).edit();
-                    settings3.editor.putBoolean("KEYBOARD", true);
-                    settings3.editor.apply();
+                    touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SHOWDRAGVIEW", Context.MODE_PRIVATE).edit();
+                    touchPadSettings.editor.putBoolean("SHOWDRAGVIEW", true);
+                    touchPadSettings.editor.apply();
+                    touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("HIDELANDSCAP", Context.MODE_PRIVATE).edit();
+                    touchPadSettings.editor.putBoolean("HIDELANDSCAP", false);
+                    touchPadSettings.editor.apply();
+                    touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("KEYBOARD", Context.MODE_PRIVATE).edit();
+                    touchPadSettings.editor.putBoolean("KEYBOARD", true);
+                    touchPadSettings.editor.apply();
                     // commit blocks until the pad choice is written, while the keys above use
                     // apply. The same "MousePad"/"strMousePad" key is read in onCreate and
                     // onResume.
-                    SharedPreferences.Editor editor = MousePadSettingsActivity.this.getSharedPreferences("MousePad", 0).edit();
+                    SharedPreferences.Editor editor = MousePadSettingsActivity.this.getSharedPreferences("MousePad", Context.MODE_PRIVATE).edit();
                     editor.putInt("strMousePad", 0);
                     editor.commit();
                     Context context = MousePadSettingsActivity.this;
-                    Objects.requireNonNull(context);
                     // The change is broadcast only while MouseTouchService runs; otherwise nothing
                     // is notified.
                     if (ServiceUtils.isServiceRunning(MouseTouchService.class, context)) {
@@ -287,60 +276,47 @@ public class MousePadSettingsActivity extends e_2
             dialog.show();
         } else if (id == R.id.done) {
             v.startAnimation(pushAnimation);
-            CursorSettings cursorSettings = touchPadSettings;
             // apply updates the in-memory preferences at once and writes to disk later, so readers
             // in this process see the value before the broadcast below.
-            cursorSettings.editor = cursorSettings.context.getSharedPreferences("TOUCHPADCOLOR", 0).edit();
-            cursorSettings.editor.putInt("TOUCHPADCOLOR", 0);
-            cursorSettings.editor.apply();
-            CursorSettings cursorSettings2 = touchPadSettings;
-            cursorSettings2.editor = cursorSettings2.context.getSharedPreferences("LONGPRESSCOLOR", 0).edit();
-            cursorSettings2.editor.putInt("LONGPRESSCOLOR", 0);
-            cursorSettings2.editor.apply();
-            CursorSettings cursorSettings3 = touchPadSettings;
-            cursorSettings3.editor = cursorSettings3.context.getSharedPreferences("SWIPEARROWCOLOR", 0).edit();
-            cursorSettings3.editor.putInt("SWIPEARROWCOLOR", 0);
-            cursorSettings3.editor.apply();
-            CursorSettings cursorSettings4 = touchPadSettings;
-            cursorSettings4.editor = cursorSettings4.context.getSharedPreferences("NOTIFICATIONCOLOR", 0).edit();
-            cursorSettings4.editor.putInt("NOTIFICATIONCOLOR", 0);
-            cursorSettings4.editor.apply();
-            CursorSettings cursorSettings5 = touchPadSettings;
-            cursorSettings5.editor = cursorSettings5.context.getSharedPreferences("NAVIGATIONCOLOR", 0).edit();
-            cursorSettings5.editor.putInt("NAVIGATIONCOLOR", 0);
-            cursorSettings5.editor.apply();
-            CursorSettings cursorSettings6 = touchPadSettings;
-            cursorSettings6.editor = cursorSettings6.context.getSharedPreferences("CLOSEPRESSCOLOR", 0).edit();
-            cursorSettings6.editor.putInt("CLOSEPRESSCOLOR", 0);
-            cursorSettings6.editor.apply();
-            CursorSettings cursorSettings7 = touchPadSettings;
-            cursorSettings7.editor = cursorSettings7.context.getSharedPreferences("SWIPEMOVECOLOR", 0).edit();
-            cursorSettings7.editor.putInt("SWIPEMOVECOLOR", 0);
-            cursorSettings7.editor.apply();
-            CursorSettings cursorSettings8 = touchPadSettings;
-            cursorSettings8.editor = cursorSettings8.context.getSharedPreferences("LONGPRESSICON", 0).edit();
-            cursorSettings8.editor.putInt("LONGPRESSICON", 0);
-            cursorSettings8.editor.apply();
-            CursorSettings cursorSettings9 = touchPadSettings;
-            cursorSettings9.editor = cursorSettings9.context.getSharedPreferences("SWIPEIARROWCONCOLOR", 0).edit();
-            cursorSettings9.editor.putInt("SWIPEIARROWCONCOLOR", 0);
-            cursorSettings9.editor.apply();
-            CursorSettings cursorSettings10 = touchPadSettings;
-            cursorSettings10.editor = cursorSettings10.context.getSharedPreferences("NOTIFICATIONICON", 0).edit();
-            cursorSettings10.editor.putInt("NOTIFICATIONICON", 0);
-            cursorSettings10.editor.apply();
-            CursorSettings cursorSettings11 = touchPadSettings;
-            cursorSettings11.editor = cursorSettings11.context.getSharedPreferences("NAVIGATIONICON", 0).edit();
-            cursorSettings11.editor.putInt("NAVIGATIONICON", 0);
-            cursorSettings11.editor.apply();
-            CursorSettings cursorSettings12 = touchPadSettings;
-            cursorSettings12.editor = cursorSettings12.context.getSharedPreferences("CLOSEPRESSICON", 0).edit();
-            cursorSettings12.editor.putInt("CLOSEPRESSICON", 0);
-            cursorSettings12.editor.apply();
-            CursorSettings cursorSettings13 = touchPadSettings;
-            cursorSettings13.editor = cursorSettings13.context.getSharedPreferences("SWIPEMOVEICON", 0).edit();
-            cursorSettings13.editor.putInt("SWIPEMOVEICON", 0);
-            cursorSettings13.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("TOUCHPADCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("TOUCHPADCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("LONGPRESSCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("LONGPRESSCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEARROWCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEARROWCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NOTIFICATIONCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NOTIFICATIONCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NAVIGATIONCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NAVIGATIONCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("CLOSEPRESSCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("CLOSEPRESSCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEMOVECOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEMOVECOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("LONGPRESSICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("LONGPRESSICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEIARROWCONCOLOR", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEIARROWCONCOLOR", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NOTIFICATIONICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NOTIFICATIONICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("NAVIGATIONICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("NAVIGATIONICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("CLOSEPRESSICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("CLOSEPRESSICON", 0);
+            touchPadSettings.editor.apply();
+            touchPadSettings.editor = touchPadSettings.context.getSharedPreferences("SWIPEMOVEICON", Context.MODE_PRIVATE).edit();
+            touchPadSettings.editor.putInt("SWIPEMOVEICON", 0);
+            touchPadSettings.editor.apply();
             touchPadSettings.setTouchPadSize(touchPadSize);
             touchPadSettings.setTransparency(opacity);
             touchPadSettings.setPosition(positionIndex);
@@ -358,16 +334,15 @@ public class MousePadSettingsActivity extends e_2
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mouse_touch_settings);
-        String adUnitId = AdConfig.interstitialId;
         pushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
         // This is created once here, and onBackPressed takes the ad branch while it is non-null.
         interstitialAd = new InterstitialAdLoader(this, this);
-        prefs = getSharedPreferences("MousePad", 0);
+        prefs = getSharedPreferences("MousePad", Context.MODE_PRIVATE);
         mousePadIndex = prefs.getInt("strMousePad", 0);
-        mousePadImage = (ImageView) findViewById(R.id.img_mouse_pad);
-        mousePadImage2 = (ImageView) findViewById(R.id.img_mouse_pad_2);
-        mousePadImage3 = (ImageView) findViewById(R.id.img_mouse_pad_3);
-        mousePadImage4 = (ImageView) findViewById(R.id.img_mouse_pad_4);
+        mousePadImage = findViewById(R.id.img_mouse_pad);
+        mousePadImage2 = findViewById(R.id.img_mouse_pad_2);
+        mousePadImage3 = findViewById(R.id.img_mouse_pad_3);
+        mousePadImage4 = findViewById(R.id.img_mouse_pad_4);
         // Index 0 to 17 picks drawable m_1 to m_18 for all four previews. Any other value leaves
         // the layout's own images.
         if (mousePadIndex == 0) {
@@ -461,36 +436,36 @@ public class MousePadSettingsActivity extends e_2
             mousePadImage3.setImageDrawable(getResources().getDrawable(R.drawable.m_18));
             mousePadImage4.setImageDrawable(getResources().getDrawable(R.drawable.m_18));
         }
-        LinearLayout doneLayout = (LinearLayout)findViewById(R.id.done);
+        LinearLayout doneLayout = findViewById(R.id.done);
         doneLayout.setOnClickListener(this);
-        ScrollView scrollView = (ScrollView)findViewById(R.id.scrollview);
-        LinearLayout linearLayout = (LinearLayout)findViewById(R.id.touch_parent);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
-        mainLayout2 = (RelativeLayout) findViewById(R.id.main_layout_2);
-        mainLayout3 = (RelativeLayout) findViewById(R.id.main_layout_3);
-        mainLayout4 = (RelativeLayout) findViewById(R.id.main_layout_4);
+        ScrollView scrollView = findViewById(R.id.scrollview);
+        LinearLayout linearLayout = findViewById(R.id.touch_parent);
+        mainLayout = findViewById(R.id.main_layout);
+        mainLayout2 = findViewById(R.id.main_layout_2);
+        mainLayout3 = findViewById(R.id.main_layout_3);
+        mainLayout4 = findViewById(R.id.main_layout_4);
         radioGroup = (M_RadioGroupPlus) findViewById(R.id.radioGroup2);
-        touchPadSizeText = (TextView)findViewById(R.id.touchpadSize_text);
-        touchPadSizeSeekBar = (SeekBar)findViewById(R.id.touchpad_size);
-        navigationToggle = (ToggleButton)findViewById(R.id.navigation_cb);
-        verticalArrowToggle = (ToggleButton)findViewById(R.id.vertical_arrow_cb);
-        opacityText = (TextView)findViewById(R.id.buttonopacitytext);
-        ((LinearLayout) findViewById(R.id.btn_back)).setOnClickListener(this);
-        opacitySeekBar = (SeekBar)findViewById(R.id.seekbar_transpcy);
-        leftTopRadio = (RadioButton)findViewById(R.id.radio_left_top);
-        topCenterRadio = (RadioButton)findViewById(R.id.radio_top_center);
-        rightTopRadio = (RadioButton)findViewById(R.id.radio_right_top);
-        centerLeftRadio = (RadioButton)findViewById(R.id.radio_center_left);
-        centerRightRadio = (RadioButton)findViewById(R.id.radio_center_right);
-        leftBottomRadio = (RadioButton)findViewById(R.id.radio_left_bottom);
-        bottomCenterRadio = (RadioButton)findViewById(R.id.radio_bottom_center);
-        rightBottomRadio = (RadioButton)findViewById(R.id.radio_right_bottom);
-        ((LinearLayout) findViewById(R.id.default_setting)).setOnClickListener(this);
-        mousePadButton = (Button) findViewById(R.id.btn_moue_pad);
-        panel1 = (LinearLayout)findViewById(R.id.ll1);
-        panel2 = (LinearLayout)findViewById(R.id.ll2);
-        panel3 = (LinearLayout)findViewById(R.id.ll3);
-        panel4 = (LinearLayout)findViewById(R.id.ll4);
+        touchPadSizeText = findViewById(R.id.touchpadSize_text);
+        touchPadSizeSeekBar = findViewById(R.id.touchpad_size);
+        navigationToggle = findViewById(R.id.navigation_cb);
+        verticalArrowToggle = findViewById(R.id.vertical_arrow_cb);
+        opacityText = findViewById(R.id.buttonopacitytext);
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        opacitySeekBar = findViewById(R.id.seekbar_transpcy);
+        leftTopRadio = findViewById(R.id.radio_left_top);
+        topCenterRadio = findViewById(R.id.radio_top_center);
+        rightTopRadio = findViewById(R.id.radio_right_top);
+        centerLeftRadio = findViewById(R.id.radio_center_left);
+        centerRightRadio = findViewById(R.id.radio_center_right);
+        leftBottomRadio = findViewById(R.id.radio_left_bottom);
+        bottomCenterRadio = findViewById(R.id.radio_bottom_center);
+        rightBottomRadio = findViewById(R.id.radio_right_bottom);
+        findViewById(R.id.default_setting).setOnClickListener(this);
+        mousePadButton = findViewById(R.id.btn_moue_pad);
+        panel1 = findViewById(R.id.ll1);
+        panel2 = findViewById(R.id.ll2);
+        panel3 = findViewById(R.id.ll3);
+        panel4 = findViewById(R.id.ll4);
         mousePadButton.setOnClickListener(new MousePadButtonListener(this));
         touchPadSettings = new CursorSettings(this);
         // This runs before any listener is attached, so filling the controls here fires none of
@@ -662,8 +637,8 @@ public class MousePadSettingsActivity extends e_2
         super.onResume();
         mousePadIndex = prefs.getInt("strMousePad", 0);
         // A native ad is loaded on every resume, released in onPause and destroyed in onDestroy.
-        RelativeLayout main = (RelativeLayout) findViewById(R.id.ad_layout);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_ad_layout);
+        RelativeLayout main = findViewById(R.id.ad_layout);
+        FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);
         AdManager.loadNativeAd(this, frameLayout, main, adView);
     }

@@ -2,14 +2,12 @@ package com.zenvonix.hd.mobilemousepadonscreen.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
 import f.e_2;
 
-import ads.AdConfig;
 import ads.AdManager;
 import ads.InterstitialAdManager;
 
@@ -29,7 +27,6 @@ public class help_Activity extends e_2 {
         if (backHandler != null) {
             backHandler.showIfReady(help_Activity.this);
         } else {
-            String adMode = AdConfig.adMode;
             help_Activity.this.finish();
             overridePendingTransition(DEFAULT_INDEX, DEFAULT_INDEX);
         }
@@ -43,7 +40,7 @@ public class help_Activity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        ((LinearLayout) findViewById(R.id.back_info)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Gives the on-screen back button the same handling as the system back key.
