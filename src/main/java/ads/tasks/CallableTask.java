@@ -2,6 +2,9 @@ package ads.tasks;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+
 import app.core.NativeAdCallArgs;
 import app.core.RequestState;
 import app.core.AdJsonResponse;
@@ -41,7 +44,7 @@ public final class CallableTask implements Callable {
             return ((NativeAdOwner) this.first).callNativeAd(((NativeAdOwner) this.first).context, ((NativeAdCallArgs) this.second).m, ((NativeAdCallArgs) this.second).n, ((NativeAdCallArgs) this.second).o, ((NativeAdCallArgs) this.second).p, (Bundle) this.third);
         } else if (i == 1) {
             AdPool loader = (AdPool) this.first;
-            app.core.AdFormatLoader.load(loader.context, x3.c_2.BANNER, (x3.f_2) this.second, (LoadCallback) this.third);
+            app.core.AdFormatLoader.load(loader.context, AdFormat.BANNER, (AdRequest) this.second, (LoadCallback) this.third);
             // Kind 1 always returns TRUE once the call returns; failures surface only as
             // exceptions.
             return Boolean.TRUE;

@@ -46,7 +46,8 @@ import com.google.android.ump.internal.ConsentFormConfig;
 import com.google.android.ump.internal.ConsentFormView;
 import com.google.android.ump.internal.ConsentFormViewClient;
 
-import x3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -59,7 +60,7 @@ import com.google.android.ump.UserMessagingPlatform;
  */
 public class SplashActivity extends e_2 {
     public ConsentInformation consentInfo;
-    public i4.a_2 adLoader;
+    public InterstitialAd interstitialAd;
     public String logTag = SplashActivity.class.getSimpleName() + " :";
     public static final int defaultCode = 0;
     /**
@@ -221,11 +222,11 @@ public class SplashActivity extends e_2 {
                     }, 15000);
 
             // Load a new interstitial ad
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             // Set before the request so the fallback above sees it as pending.
             waitingForAd = true;
-            i4.a_2.b(
+            InterstitialAd.load(
                     SplashActivity.this,
                     AdConfig.interstitialId,
                     adRequest, new SplashAdLoadCallback(SplashActivity.this));

@@ -1,4 +1,4 @@
-package app.adsdk;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,15 +13,15 @@ import app.adutil.HandlerHolder;
  * Stand-in for Google Mobile Ads' AdView (a banner). A load with a non-empty ad unit id shows a
  * plain placeholder with the word "Ad" at the ad size; otherwise the view stays empty.
  */
-public class BannerView extends FrameLayout {
-    private BannerSize adSize;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -29,8 +29,8 @@ public class BannerView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    /** loadAd: the placeholder appears on the main thread. */
-    public void load(LoadRequest request) {
+    /** The placeholder appears on the main thread. */
+    public void loadAd(AdRequest request) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();
         HandlerHolder.handler.post(() -> {
             removeAllViews();
