@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenvonix.hd.mobilemousepadonscreen.ACApplication;
 
 public abstract class InterstitialAdManager
@@ -13,7 +15,7 @@ public abstract class InterstitialAdManager
     /**
      * Static, so one loaded ad is shared by every manager, and each new load replaces it for all.
      */
-    public static i4.a_2 loadedAd;
+    public static InterstitialAd loadedAd;
 
     // Sub-class should call this constructor to load an ad
     public InterstitialAdManager(Context context)
@@ -24,10 +26,10 @@ public abstract class InterstitialAdManager
                 DialogUtils.isNetworkAvailable(context))
         {
             // Build the ad request and load the ad
-            x3.f_2.a_2 builder = new x3.f_2.a_2();
-            x3.f_2 adRequest = new x3.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             // If any condition fails, nothing is loaded and loadedAd stays as it was.
-            i4.a_2.b(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(this, context));
+            InterstitialAd.load(context, AdConfig.interstitialId, adRequest, new InterstitialLoadCallback(this, context));
         }
     }
 
@@ -48,11 +50,11 @@ public abstract class InterstitialAdManager
             boolean isAppVisible = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
             if (isAppVisible) {
                 // The static field is read once into a local before the null check.
-                i4.a_2 ad = loadedAd;
+                InterstitialAd ad = loadedAd;
                 if (ad != null) {
                     // The ad may have been loaded by another screen's manager; this one is told of it.
-                    ad.c(new InterstitialShowCallback(new InterstitialLoadCallback(this, activity)));
-                    ad.e(activity);
+                    ad.setFullScreenContentCallback(new InterstitialShowCallback(new InterstitialLoadCallback(this, activity)));
+                    ad.show(activity);
                 }
                 return;
             }

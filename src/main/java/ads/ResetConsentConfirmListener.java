@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,8 +15,11 @@ import app.widget.CustomToast;
 import com.zenvonix.hd.mobilemousepadonscreen.InfoActivity;
 import com.zenvonix.hd.mobilemousepadonscreen.R;
 
-import m5.e0_2;
-import m5.e1_2;
+import com.google.android.ump.ConsentInformation;
+
+import com.google.android.ump.internal.ConsentStoreCleaner;
+import com.google.android.ump.internal.ConsentInformationImpl;
+import com.google.android.ump.internal.ConsentStore;
 
 // When the "Reset" button in the reset consent confirmation dialog is clicked
 public class ResetConsentConfirmListener implements View.OnClickListener {
@@ -30,30 +34,31 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Consent
-        y6.b_2 consentForm = activity.consentForm;
-        // With no consent form nothing is reset, but the dialog is still dismissed below.
-        if (consentForm != null) {
+        ConsentInformation consentInformation = activity.consentInformation;
+        // With no consent information nothing is reset, but the dialog is still dismissed below.
+        if (consentInformation != null) {
             // Reset the Consent
             // Hack to force-reset the consent status.
-            e1_2 consentInfo = (e1_2) consentForm;
-            consentInfo.c.c.set(null);
-            m5.i_2 prefs = consentInfo.a;
-            e0_2.b(prefs.a, prefs.c);
-            // The in-memory map is emptied only after e0_2.b has received it.
-            prefs.c.clear();
+            ConsentInformationImpl consentInfo = (ConsentInformationImpl) consentInformation;
+            consentInfo.formLoader.formConfig.set(null);
+            ConsentStore prefs = consentInfo.store;
+            ConsentStoreCleaner.removeKeys(prefs.application, prefs.writtenKeys);
+            // The in-memory map is emptied only after ConsentStoreCleaner.removeKeys has received
+            // it.
+            prefs.writtenKeys.clear();
             // Force reset
-            prefs.b.edit()
+            prefs.preferences.edit()
                     .remove("stored_info")
                     .remove("consent_status")
                     .remove("consent_type")
                     .remove("privacy_options_requirement_status")
                     .remove("is_pub_misconfigured")
                     .remove("written_values").apply();
-            // e is written under lock d, the same lock SplashStartupTask holds when it sets e to
-            // true.
-            synchronized (consentInfo.d) // Use the data lock
+            // updateRequested is written under the lock that SplashStartupTask also holds when it
+            // sets updateRequested to true.
+            synchronized (consentInfo.lock) // Use the data lock
             {
-                consentInfo.e = false;
+                consentInfo.updateRequested = false;
             }
 
             // Inform the user with a custom toast
@@ -61,14 +66,14 @@ public class ResetConsentConfirmListener implements View.OnClickListener {
             CustomToast toast = new CustomToast(context);
             // The inflater is fetched by its service name, and inflating with a null parent
             // ignores the root's layout params.
-            View layout = ((LayoutInflater) context.getSystemService("layout_inflater"))
+            View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.custom_toast_container, null);
             ImageView icon = layout.findViewById(R.id.icon);
             TextView text = layout.findViewById(R.id.text);
             icon.setImageDrawable(ContextCompat.getDrawable(context, 2131230938));
             layout.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_toast_success_background));
             text.setText("GDPR Consent reset successfully!");
-            toast.setDuration(0);
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(layout);
             toast.view = layout;
             toast.show();

@@ -18,7 +18,6 @@ public class SplashAdCallback extends androidx.fragment.app.u_2 {
     @Override
     public void l() {
         Log.e("TAG", "The ad was dismissed.");
-        String str = AdConfig.adTag;
         activity.finish();
         activity.overridePendingTransition(0, 0);
     }
@@ -26,12 +25,11 @@ public class SplashAdCallback extends androidx.fragment.app.u_2 {
     @Override
     public void n(b_2 error) {
         Log.e("TAG", "The ad failed to show.");
-        String str = AdConfig.adTag;
     }
 
     @Override
     public void p() {
-        activity.adLoader = null;
+        activity.interstitialAd = null;
         Log.e("TAG", "The ad was shown.");
     }
 }

@@ -3,10 +3,13 @@ package ads;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenvonix.hd.mobilemousepadonscreen.SplashActivity;
 
 // Default ad listener for the splash ad
-public class SplashAdLoadCallback extends i4.b_2
+public class SplashAdLoadCallback extends InterstitialAdLoadCallback
 {
     public final SplashActivity activity;
 
@@ -16,9 +19,9 @@ public class SplashAdLoadCallback extends i4.b_2
 
     // This listener is called, when the Ad failed to load
     @Override
-    public void m(x3.l_2 loadAdError) {
-        // Adloader is now null
-        activity.adLoader = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // The interstitial is now null
+        activity.interstitialAd = null;
 
         // Do not wait anymore
         activity.scheduleNextScreen();
@@ -26,14 +29,14 @@ public class SplashAdLoadCallback extends i4.b_2
 
     // This listener is called, when the Ad has been loaded successfully
     @Override
-    public void o(Object loadedAd) {
+    public void onAdLoaded(InterstitialAd loadedAd) {
         // Save the fetched Ad
-        activity.adLoader = (i4.a_2) loadedAd;
+        activity.interstitialAd = loadedAd;
 
         // Show the fetched ad. But only if the app is in the foreground.
         boolean isAppVisible = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         // The ad is shown only while the splash waits for it and the app is at or past STARTED;
-        // otherwise it stays in adLoader.
+        // otherwise it stays in interstitialAd.
         if (activity.waitingForAd && isAppVisible)
         {
             //Dont wait anymore
@@ -41,12 +44,12 @@ public class SplashAdLoadCallback extends i4.b_2
             // The next screen is opened before the ad is shown.
             activity.openNextScreen();
             activity.waitingForAd = false;
-            i4.a_2 ad = activity.adLoader;
+            InterstitialAd ad = activity.interstitialAd;
             if (ad != null) {
-                // The show callback is attached before e(activity) is called.
-                ad.c(new SplashAdCallback(activity));
+                // The show callback is attached before show(activity) is called.
+                ad.setFullScreenContentCallback(new SplashAdCallback(activity));
             }
-            activity.adLoader.e(activity);
+            activity.interstitialAd.show(activity);
             // Passing 0, 0 turns off the transition animation for this activity change.
             activity.overridePendingTransition(0, 0);
         }

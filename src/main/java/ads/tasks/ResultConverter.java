@@ -2,18 +2,18 @@ package ads.tasks;
 
 import android.os.Bundle;
 
-import app.core.it1;
-import app.core.kr;
-import app.core.ld1;
-import app.core.o50;
-import app.core.za1;
+import app.core.ValueFunction;
+import app.core.ResultItem;
+import app.core.ResultValue;
+import app.core.ListHolder;
+import app.core.StringResult;
 
-import ads.tasks.q_2;
+import ads.tasks.NativeAdOwner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultConverter implements it1 {
+public final class ResultConverter implements ValueFunction {
     public final int kind;
 
     public ResultConverter(int kind) {
@@ -26,14 +26,14 @@ public final class ResultConverter implements it1 {
             case 0: {
                 // Kind 0 logs the error and yields null.
                 Exception error = (Exception) obj;
-                List list = q_2.T;
-                h4.k_2.e("", error);
+                List list = NativeAdOwner.T;
+                app.util.Logger.reportError("", error);
                 return null;
             }
             case 1: {
                 String value = (String) obj;
                 // Kind 1 ignores its input and always yields null.
-                List list = o50.l;
+                List list = ListHolder.list;
                 return null;
             }
             case 2: {
@@ -41,7 +41,7 @@ public final class ResultConverter implements it1 {
                 // Kind 2 drops null elements and keeps order in a new list, leaving the input list
                 // unchanged.
                 ArrayList filtered = new ArrayList<>();
-                for (kr item : (List<kr>) list) {
+                for (ResultItem item : (List<ResultItem>) list) {
                     if (item != null) {
                         filtered.add(item);
                     }
@@ -49,10 +49,10 @@ public final class ResultConverter implements it1 {
                 return filtered;
             }
             case 3:
-                return new za1((String) obj, 2);
+                return new StringResult((String) obj, 2);
             // Every kind other than 0 to 3 wraps a Bundle.
             default:
-                return new ld1((Bundle) obj, 1);
+                return new ResultValue((Bundle) obj, 1);
         }
     }
 }

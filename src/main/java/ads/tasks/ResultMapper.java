@@ -1,15 +1,15 @@
 package ads.tasks;
 
-import app.core.it1;
-import app.core.ld1;
+import app.core.ValueFunction;
+import app.core.ResultValue;
 
-import ads.tasks.q_2;
+import ads.tasks.NativeAdOwner;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ResultMapper implements it1 {
+public final class ResultMapper implements ValueFunction {
     public final int kind;
 
     public ResultMapper(int kind) {
@@ -22,12 +22,12 @@ public final class ResultMapper implements it1 {
         // Other kinds wrap a non-null string and pass null through.
         if (this.kind == 0) {
             JSONObject json = (JSONObject) obj;
-            List list = q_2.T;
+            List list = NativeAdOwner.T;
             return json.optString("nas");
         }
         String str = (String) obj;
         if (str != null) {
-            return new ld1(str, 2);
+            return new ResultValue(str, 2);
         }
         return null;
     }

@@ -1,24 +1,24 @@
 package ads.tasks;
 
-import app.core.a02;
-import app.core.mz1;
+import app.core.AsyncFutures;
+import app.core.AsyncFunction;
 
-import ads.tasks.c1_2;
-import ads.tasks.q_2;
+import ads.tasks.ImpressionSignalsStep;
+import ads.tasks.NativeAdOwner;
 
 import java.util.ArrayList;
 
-public final class SignalsMapper implements mz1 {
-    public final q_2 owner;
+public final class SignalsMapper implements AsyncFunction {
+    public final NativeAdOwner owner;
 
-    public SignalsMapper(q_2 owner) {
+    public SignalsMapper(NativeAdOwner owner) {
         this.owner = owner;
     }
 
     @Override
-    public final z6.a_2 e(Object obj) {
-        q_2 owner = this.owner;
-        // Chains the impression-signals call into c1_2 with the incoming list, running on owner.s.
-        return a02.z(owner.u4("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"), new c1_2(owner, (ArrayList) obj), owner.s);
+    public final app.core.AdFuture apply(Object obj) {
+        NativeAdOwner owner = this.owner;
+        // Chains the impression-signals call into ImpressionSignalsStep with the incoming list, running on owner.executor.
+        return AsyncFutures.transformAsync(owner.callJavascript("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"), new ImpressionSignalsStep(owner, (ArrayList) obj), owner.executor);
     }
 }

@@ -101,7 +101,7 @@ public class ACApplication extends MultiDexApplication implements k_2 {
 
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        AdConfig.apiUrl  = StringAPI();;
+        AdConfig.apiUrl  = StringAPI();
 
         if (!DialogUtils.isNetworkAvailable(getApplicationContext())) {
             Log.e("onlinecheck","no");

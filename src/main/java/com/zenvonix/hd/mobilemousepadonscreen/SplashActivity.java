@@ -23,7 +23,7 @@ import ads.AdConfig;
 import ads.SplashAdLoadCallback;
 import ads.SplashStartupTask;
 
-import app.ads.h_2;
+import com.google.android.ump.internal.ConsentTask;
 
 import screen.ScreenInfo;
 
@@ -32,33 +32,35 @@ import utils.ServiceUtils;
 import prefs.PreferenceStore;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.core.view.WindowCompatApi16Impl;
 import androidx.core.view.WindowCompatApi30Impl;
 
-import m5.d1_2;
-import m5.e1_2;
-import m5.h0_2;
-import m5.j_2;
-import m5.k_2;
-import m5.m_2;
-import m5.o_2;
-import m5.p_2;
-import m5.r_2;
-import m5.v_2;
+import com.google.android.ump.internal.ConsentComponent;
+import com.google.android.ump.internal.FormErrorBuilder;
+import com.google.android.ump.internal.ConsentInformationImpl;
+import com.google.android.ump.internal.ConsentFormLifecycleCallbacks;
+import com.google.android.ump.internal.ConsentFormImpl;
+import com.google.android.ump.internal.ConsentFormLoader;
+import com.google.android.ump.internal.ConsentFormConfig;
+import com.google.android.ump.internal.ConsentFormView;
+import com.google.android.ump.internal.ConsentFormViewClient;
 
-import x3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import y6.b_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Entry screen. After a fixed delay it runs SplashStartupTask, and every path it shows ends in
  * openNextScreen, which finishes this activity.
  */
 public class SplashActivity extends AppCompatActivity {
-    public b_2 consentInfo;
-    public i4.a_2 adLoader;
+    public ConsentInformation consentInfo;
+    public InterstitialAd interstitialAd;
     public String logTag = SplashActivity.class.getSimpleName() + " :";
     public static final int defaultCode = 0;
     /**
@@ -72,10 +74,6 @@ public class SplashActivity extends AppCompatActivity {
     public boolean waitingForAd = false;
     public boolean adsDisabled = false;
 
-    public SplashActivity() {
-        new AtomicBoolean(false);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,7 +85,6 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        String adConfigTag = AdConfig.tag;
         adsDisabled = ACApplication.isAdsRemoved();
 
         // The startup task runs 5000 ms after creation on the main looper and holds this activity
@@ -97,17 +94,17 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void checkConsent(){
-        y6.f_2 consentForm =
-                new y6.f_2() {
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener formLoadedCallback =
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void c(y6.a_2 consentForm) {
-                        // Only a status of 2 shows the form. Other values return from this
+                    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+                        // Only the REQUIRED status shows the form. Other values return from this
                         // callback without showing anything.
-                        if (((e1_2) consentInfo).a() == 2) {
+                        if (((ConsentInformationImpl) consentInfo).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             SplashActivity activity = SplashActivity.this;
-                            y6.a_2.a_3 dismissListener = new y6.a_2.a_3() {
+                            ConsentForm.OnConsentFormDismissedListener dismissListener = new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void a(y6.d_2 error) {
+                                public void onConsentFormDismissed(FormError error) {
                                     // This listener runs both when the form closes and when
                                     // showing fails below, so either way the flag is saved and the
                                     // ad step follows.
@@ -118,34 +115,33 @@ public class SplashActivity extends AppCompatActivity {
                             };
 
                             // Show the loaded consent form in a full-screen translucent dialog
-                            m_2 form = (m_2) consentForm;
+                            ConsentFormImpl form = (ConsentFormImpl) consentForm;
                             Objects.requireNonNull(form);
-                            Handler mainHandler = h0_2.a;
                             // Showing must happen on the main thread; other threads get
                             // IllegalStateException.
                             if (Looper.myLooper() != Looper.getMainLooper()) {
                                 throw new IllegalStateException("Method must be call on main thread.");
                             }
-                            y6.d_2 formError;
-                            // The flag allows one show per form. A repeat call builds a code 3
-                            // error with one of the two messages, and that error goes to
-                            // dismissListener.
-                            if (!form.h.compareAndSet(false, true)) {
-                                formError = new d1_2(3,
-                                        !form.l ? "ConsentForm#show can only be invoked once."
-                                        : "Privacy options form is being loading. Please try again later.").a();
+                            FormError formError;
+                            // The flag allows one show per form. A repeat call builds an
+                            // INVALID_OPERATION error with one of the two messages, and that error goes
+                            // to dismissListener.
+                            if (!form.shown.compareAndSet(false, true)) {
+                                formError = new FormErrorBuilder(FormError.ErrorCode.INVALID_OPERATION,
+                                        !form.loadingPrivacyOptionsForm ? "ConsentForm#show can only be invoked once."
+                                        : "Privacy options form is being loading. Please try again later.").build();
                             } else {
-                                r_2 formView = form.g;
-                                v_2 formViewClient = formView.n;
+                                ConsentFormView formView = form.formView;
+                                ConsentFormViewClient formViewClient = formView.viewClient;
                                 Objects.requireNonNull(formViewClient);
-                                h_2 formTask = new h_2(formViewClient, 10);
-                                formView.m.post(formTask);
-                                k_2 lifecycleCallbacks = new k_2(form, activity);
-                                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                form.k.set(lifecycleCallbacks);
-                                form.b.a = activity;
+                                ConsentTask formTask = new ConsentTask(formViewClient, 10);
+                                formView.handler.post(formTask);
+                                ConsentFormLifecycleCallbacks lifecycleCallbacks = new ConsentFormLifecycleCallbacks(form, activity);
+                                form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                form.lifecycleCallbacks.set(lifecycleCallbacks);
+                                form.viewClient.activity = activity;
                                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                                dialog.setContentView(form.g);
+                                dialog.setContentView(form.formView);
                                 // Back presses and outside touches cannot close the dialog.
                                 dialog.setCancelable(false);
                                 Window window = dialog.getWindow();
@@ -158,26 +154,26 @@ public class SplashActivity extends AppCompatActivity {
                                     } else {
                                         WindowCompatApi16Impl.setDecorFitsSystemWindows(window, false);
                                     }
-                                    form.j.set(dismissListener);
+                                    form.dismissListener.set(dismissListener);
                                     dialog.show();
-                                    form.f = dialog;
-                                    form.g.a("UMP_messagePresented", "");
+                                    form.dialog = dialog;
+                                    form.formView.sendEvent("UMP_messagePresented", "");
                                     return;
                                 }
                                 // Reached only when the dialog has no window. The error still goes
                                 // to dismissListener, so startup continues to loadAndShowAd.
-                                formError = new d1_2(3, "Activity with null windows is passed in.").a();
+                                formError = new FormErrorBuilder(FormError.ErrorCode.INVALID_OPERATION, "Activity with null windows is passed in.").build();
                             }
-                            dismissListener.a(formError);
+                            dismissListener.onConsentFormDismissed(formError);
                         }
 
                     }
                 };
 
-        y6.e_2 consentFailureCallback =
-                new y6.e_2() {
+        UserMessagingPlatform.OnConsentFormLoadFailureListener consentFailureCallback =
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void b(y6.d_2 consentError) {
+                    public void onConsentFormLoadFailure(FormError consentError) {
                         // A consent failure does not stop startup. It goes on to the ad or, with
                         // ads removed, to the delayed next screen.
                         if (!ACApplication.isAdsRemoved()) {
@@ -189,20 +185,19 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 };
 
-        o_2 formLoader = m5.a_2.a(this).c();
+        ConsentFormLoader formLoader = ConsentComponent.get(this).getFormLoader();
         Objects.requireNonNull(formLoader);
-        Handler mainHandler = h0_2.a;
         // Loading the form must also happen on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        p_2 formConfig = (p_2) formLoader.c.get();
-        // With no form available, the failure callback runs at once with code 3 and continues
-        // startup as described there.
+        ConsentFormConfig formConfig = formLoader.formConfig.get();
+        // With no form available, the failure callback runs at once with INVALID_OPERATION and
+        // continues startup as described there.
         if (formConfig == null) {
-            consentFailureCallback.b(new d1_2(3, "No available form can be built.").a());
+            consentFailureCallback.onConsentFormLoadFailure(new FormErrorBuilder(FormError.ErrorCode.INVALID_OPERATION, "No available form can be built.").build());
         } else {
-            ((m_2) ((j_2) formLoader.a.a_7()).a(formConfig).b().a.a_7()).a(consentForm, consentFailureCallback);
+            formLoader.component.newFormBuilder().setFormConfig(formConfig).build().formConfig.createForm().load(formLoadedCallback, consentFailureCallback);
         }
     }
 
@@ -227,11 +222,11 @@ public class SplashActivity extends AppCompatActivity {
                     }, 15000);
 
             // Load a new interstitial ad
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             // Set before the request so the fallback above sees it as pending.
             waitingForAd = true;
-            i4.a_2.b(
+            InterstitialAd.load(
                     SplashActivity.this,
                     AdConfig.interstitialId,
                     adRequest, new SplashAdLoadCallback(SplashActivity.this));
@@ -241,7 +236,6 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void scheduleNextScreen() {
-        String adConfigTag = AdConfig.tag;
         // Navigation is delayed by delaySeconds * 1000 ms, which is 3000 ms with the default.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Stand-in for a Google Mobile Ads internal: a video player listener. */
-public interface c80 {
-}

@@ -1,0 +1,6 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads' AdFormat. */
+public enum AdFormat {
+    BANNER
+}
