@@ -1,7 +1,8 @@
 package com.zenvonix.hd.mobilemousepadonscreen.activity;
 
-import a3.b_2;
-import a3.g_2;
+import com.github.javiersantos.appupdater.AppUpdater;
+import com.github.javiersantos.appupdater.LibraryListener;
+import com.github.javiersantos.appupdater.UtilsAsync;
 
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
@@ -116,9 +117,8 @@ public class MainActivity extends AppCompatActivity implements k_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
-        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        b_2 receipts = new b_2(this);
-        new g_2(receipts.a, Boolean.FALSE, receipts.d, null, new a3.a_2(receipts)).execute(new Void[0]);
+        AppUpdater appUpdater = new AppUpdater(this);
+        new UtilsAsync.LatestAppVersion(appUpdater.context, Boolean.FALSE, appUpdater.updateFrom, null, new LibraryListener(appUpdater)).execute(new Void[0]);
 
         x2.g_2.a_2 pendingPurchasesBuilder = x2.g_2.a();
         pendingPurchasesBuilder.a = true;
