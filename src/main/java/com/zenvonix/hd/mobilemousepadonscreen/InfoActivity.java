@@ -48,17 +48,11 @@ public class InfoActivity extends AppCompatActivity implements k_2 {
     public TextView versionText;
     public u_2 billingClient;
 
-    /** Start User Consent Code. */
     public ConsentInformation consentInformation;
-    /** End User Consent Code. */
 
     public static final int DEFAULT_FLAG = 0;
 
-    /** Start Callback Back Pressed Code. */
-
     public InterstitialAdManager backActionHandler;
-
-    /** End Callback Back Pressed Code. */
 
     public static void launchAdFreePurchase(InfoActivity activity) {
         l_2.b_2.a_2 productDetailsParamsList = new l_2.b_2.a_2();
@@ -175,20 +169,12 @@ public class InfoActivity extends AppCompatActivity implements k_2 {
         try {
             setContentView(R.layout.activity_info);
 
-            /** Start In App Subscription Code */
             initBilling();
-            /** End In App Subscription Code */
 
-            /** Start Callback Back Pressed Code. */
             backActionHandler = new FinishAdCallback(InfoActivity.this, InfoActivity.this);
-            /** End Callback Back Pressed Code. */
 
             /* Find Views, etc. */
-            RelativeLayout relLayoutMain = findViewById(R.id.rel_main);
-            RelativeLayout headerLayout = findViewById(R.id.info_rel_header);
-            RelativeLayout mainLayout = findViewById(R.id.setting_main_layout);
             adLayout = findViewById(R.id.ad_layout);
-            RelativeLayout adBannerLayout = findViewById(R.id.rel_banner);
             nativeAdLayout = findViewById(R.id.native_ad_layout);
             adFreeRow = findViewById(R.id.setting_rel_ad_free);
             consentRow = findViewById(R.id.setting_rel_user_consent);
@@ -212,9 +198,7 @@ public class InfoActivity extends AppCompatActivity implements k_2 {
 
 
 
-            /** Start User Consent Code. */
             updateConsentVisibility();
-            /** End User Consent Code. */
 
             adFreeRow.setOnClickListener(new RemoveAdsClickListener(InfoActivity.this));
             consentRow.setOnClickListener(new ResetConsentMenuListener(InfoActivity.this));

@@ -2,6 +2,7 @@ package com.zenvonix.hd.mobilemousepadonscreen;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Display;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -146,10 +148,11 @@ public class SplashActivity extends AppCompatActivity {
                                 dialog.setCancelable(false);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    window.setLayout(-1, -1);
-                                    window.setBackgroundDrawable(new ColorDrawable(0));
-                                    window.setFlags(16777216, 16777216);
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                                            WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         WindowCompatApi30Impl.setDecorFitsSystemWindows(window, false);
                                     } else {
                                         WindowCompatApi16Impl.setDecorFitsSystemWindows(window, false);
@@ -262,10 +265,8 @@ public class SplashActivity extends AppCompatActivity {
             Display display = getWindowManager().getDefaultDisplay();
             Point size = new Point(defaultCode, defaultCode);
             display.getRealSize(size);
-            int width = size.x;
-            int height = size.y;
-            ScreenInfo.screenHeight = height;
-            ScreenInfo.screenWidth = width;
+            ScreenInfo.screenHeight = size.y;
+            ScreenInfo.screenWidth = size.x;
 
             intent = new Intent(this, MAccessibilityActivity.class);
         }

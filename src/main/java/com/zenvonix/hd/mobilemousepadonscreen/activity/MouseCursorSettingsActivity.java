@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -255,7 +254,6 @@ public class MouseCursorSettingsActivity extends BaseActivity implements View.On
         backAction = new SettingsBackAction(this, this);
         findViewById(R.id.default_setting).setOnClickListener(this);
         findViewById(R.id.done).setOnClickListener(this);
-        ScrollView scrollView = findViewById(R.id.scrollview);
         this.cursorImage = findViewById(R.id.image_cursor);
         findViewById(R.id.btn_back).setOnClickListener(this);
         this.speedText = findViewById(R.id.speed_text);

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -175,7 +174,6 @@ public class MouseMinimizeSettingActivity extends AppCompatActivity implements V
         findViewById(R.id.done).setOnClickListener(this);
         this.imageMinimize = findViewById(R.id.image_minimize);
 
-        ScrollView scrollView = findViewById(R.id.scrollview);
         this.btnBack = findViewById(R.id.btn_back);
         this.transparencySeekBar = findViewById(R.id.minimize_transpcy);
         this.opacityText = findViewById(R.id.opacitytext);

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -438,8 +437,6 @@ public class MousePadSettingsActivity extends AppCompatActivity
         }
         LinearLayout doneLayout = findViewById(R.id.done);
         doneLayout.setOnClickListener(this);
-        ScrollView scrollView = findViewById(R.id.scrollview);
-        LinearLayout linearLayout = findViewById(R.id.touch_parent);
         mainLayout = findViewById(R.id.main_layout);
         mainLayout2 = findViewById(R.id.main_layout_2);
         mainLayout3 = findViewById(R.id.main_layout_3);
