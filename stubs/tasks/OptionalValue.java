@@ -1,6 +1,6 @@
 package tasks;
 
-/** Stand-in for Guava's Optional as shrunk into Google Mobile Ads: a value that may be absent. */
+/** Stand-in for Guava's Optional as bundled in Google Mobile Ads: a value that may be absent. */
 public class OptionalValue {
     public final Object value;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for protobuf's LiteralByteString as shrunk into Google Mobile Ads: a ByteValue over an array. */
+/** Stand-in for protobuf's LiteralByteString as bundled in Google Mobile Ads: a ByteValue over an array. */
 public class ArrayByteValue extends ByteValue {
     public final byte[] bytes;
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for Volley's Cache.Entry as shrunk into Google Mobile Ads. */
+/** Stand-in for Volley's Cache.Entry as bundled in Google Mobile Ads. */
 public class CacheEntry {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for Volley's HttpHeaderParser as shrunk into Google Mobile Ads. Nothing is cached here: parse gives null. */
+/** Stand-in for Volley's HttpHeaderParser as bundled in Google Mobile Ads. Nothing is cached here: parse gives null. */
 public class CacheHeaders {
 
     public static CacheEntry parse(HttpResponse response) {

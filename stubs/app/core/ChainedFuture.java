@@ -4,7 +4,7 @@ import app.future.ObservableFuture;
 
 import java.util.concurrent.CompletableFuture;
 
-/** Stand-in for Guava's FluentFuture as shrunk into Google Mobile Ads: a future that follows another. */
+/** Stand-in for Guava's FluentFuture as bundled in Google Mobile Ads: a future that follows another. */
 public class ChainedFuture extends ResultFuture {
 
     public static ChainedFuture from(ObservableFuture future) {

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for protobuf-lite's DefaultInstanceBasedParser as shrunk into Google Mobile Ads. */
+/** Stand-in for protobuf-lite's DefaultInstanceBasedParser as bundled in Google Mobile Ads. */
 public class DefaultParser implements MessageParser {
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collections;
 import java.util.Iterator;
 
-/** Stand-in for Guava's empty ImmutableSet as shrunk into Google Mobile Ads. */
+/** Stand-in for Guava's empty ImmutableSet as bundled in Google Mobile Ads. */
 public class EmptyFrozenSet extends FrozenSet {
     public static final EmptyFrozenSet INSTANCE = new EmptyFrozenSet();
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for Volley's Response.ErrorListener as shrunk into Google Mobile Ads. */
+/** Stand-in for Volley's Response.ErrorListener as bundled in Google Mobile Ads. */
 public interface ErrorListener {
 }

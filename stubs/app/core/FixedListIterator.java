@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
-/** Stand-in for Guava's UnmodifiableListIterator as shrunk into Google Mobile Ads: a list iterator that can't change its list. */
+/** Stand-in for Guava's UnmodifiableListIterator as bundled in Google Mobile Ads: a list iterator that can't change its list. */
 public class FixedListIterator<E> implements ListIterator<E> {
     private final ListIterator<E> items;
 

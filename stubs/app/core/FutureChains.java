@@ -6,7 +6,7 @@ import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-/** Stand-in for Guava's Futures as shrunk into Google Mobile Ads: catching swaps a failure of the given type for the fallback's value. */
+/** Stand-in for Guava's Futures as bundled in Google Mobile Ads: catching swaps a failure of the given type for the fallback's value. */
 public class FutureChains {
 
     public static ObservableFuture catching(ObservableFuture input, Class<? extends Throwable> type,

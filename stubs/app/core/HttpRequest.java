@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collections;
 import java.util.Map;
 
-/** Stand-in for Volley's Request as shrunk into Google Mobile Ads: an HTTP request. Nothing is sent here. */
+/** Stand-in for Volley's Request as bundled in Google Mobile Ads: an HTTP request. Nothing is sent here. */
 public abstract class HttpRequest {
     public final int method;
     public final String url;

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in for protobuf-lite's GeneratedMessageLite as shrunk into Google Mobile Ads: the message base class. */
+/** Stand-in for protobuf-lite's GeneratedMessageLite as bundled in Google Mobile Ads: the message base class. */
 public class MessageBase {
     private static final Map<Class<?>, MessageBase> DEFAULTS = new ConcurrentHashMap<>();
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for protobuf-lite's GeneratedMessageLite.Builder as shrunk into Google Mobile Ads: a message's builder. */
+/** Stand-in for protobuf-lite's GeneratedMessageLite.Builder as bundled in Google Mobile Ads: a message's builder. */
 public class MessageBuilder {
     public MessageBase message;
 

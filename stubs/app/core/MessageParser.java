@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for protobuf's Parser as shrunk into Google Mobile Ads. */
+/** Stand-in for protobuf's Parser as bundled in Google Mobile Ads. */
 public interface MessageParser {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for protobuf-lite's RawMessageInfo as shrunk into Google Mobile Ads: a message's field layout. */
+/** Stand-in for protobuf-lite's RawMessageInfo as bundled in Google Mobile Ads: a message's field layout. */
 public class MessageSchema {
     public final MessageBase defaultInstance;
     public final String info;

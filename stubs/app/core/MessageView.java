@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for protobuf-lite's MessageLiteOrBuilder as shrunk into Google Mobile Ads. */
+/** Stand-in for protobuf-lite's MessageLiteOrBuilder as bundled in Google Mobile Ads. */
 public interface MessageView {
 
     /** The message's default instance; none here. */

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for Volley's Response as shrunk into Google Mobile Ads: a parsed result and its cache entry. */
+/** Stand-in for Volley's Response as bundled in Google Mobile Ads: a parsed result and its cache entry. */
 public class ParsedResponse {
     public final Object result;
     public final CacheEntry cacheEntry;

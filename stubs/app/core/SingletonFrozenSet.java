@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collections;
 import java.util.Iterator;
 
-/** Stand-in for Guava's SingletonImmutableSet as shrunk into Google Mobile Ads: a set of one element. */
+/** Stand-in for Guava's SingletonImmutableSet as bundled in Google Mobile Ads: a set of one element. */
 public class SingletonFrozenSet extends FrozenSet {
     public final Object element;
 
