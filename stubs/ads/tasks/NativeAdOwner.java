@@ -6,14 +6,10 @@ import android.os.Bundle;
 
 import app.core.ViewSignalSource;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 /** Stand-in for a Google Mobile Ads internal: the native-ad owner. It has no ad here, so its calls do nothing. */
 public class NativeAdOwner {
-    public static final List T = new ArrayList();
-
     public Context context;
     public SignalSource signalSource;
     public Executor executor;

@@ -3,13 +3,11 @@ package app.services;
 import android.content.Context;
 import android.webkit.CookieManager;
 
-import app.ads.AdUtils;
 import app.ads.AppSettings;
 import app.ads.DebugSignalLinker;
 import app.core.AdRuntimeState;
 import app.core.BackgroundRunner;
 import app.core.BackgroundRunnerImpl;
-import app.overlay.OverlayLauncher;
 
 /** Stand-in for a Google Mobile Ads internal: the SDK's service singleton. */
 public class AdServices {
@@ -17,10 +15,8 @@ public class AdServices {
 
     public final DebugSignalLinker debugSignals = new DebugSignalLinker();
     public final BackgroundRunner backgroundRunner = new BackgroundRunnerImpl();
-    public final OverlayLauncher overlayLauncher = new OverlayLauncher();
     public final AdRuntimeState runtimeState = new AdRuntimeState();
     public final Clock clock = new Clock();
-    public final AdUtils utils = new AdUtils();
     public final Cookies cookies = new Cookies();
     public final SettingsManager settingsManager = new SettingsManager();
 

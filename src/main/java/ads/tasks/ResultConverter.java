@@ -5,10 +5,8 @@ import android.os.Bundle;
 import app.core.ValueFunction;
 import app.core.ResultItem;
 import app.core.ResultValue;
-import app.core.ListHolder;
 import app.core.StringResult;
 
-import ads.tasks.NativeAdOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +24,12 @@ public final class ResultConverter implements ValueFunction {
             case 0: {
                 // Kind 0 logs the error and yields null.
                 Exception error = (Exception) obj;
-                List list = NativeAdOwner.T;
                 app.util.Logger.reportError("", error);
                 return null;
             }
             case 1: {
                 String value = (String) obj;
                 // Kind 1 ignores its input and always yields null.
-                List list = ListHolder.list;
                 return null;
             }
             case 2: {

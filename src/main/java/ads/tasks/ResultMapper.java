@@ -3,9 +3,7 @@ package ads.tasks;
 import app.core.ValueFunction;
 import app.core.ResultValue;
 
-import ads.tasks.NativeAdOwner;
 
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -22,7 +20,6 @@ public final class ResultMapper implements ValueFunction {
         // Other kinds wrap a non-null string and pass null through.
         if (this.kind == 0) {
             JSONObject json = (JSONObject) obj;
-            List list = NativeAdOwner.T;
             return json.optString("nas");
         }
         String str = (String) obj;

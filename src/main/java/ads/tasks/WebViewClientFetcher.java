@@ -10,7 +10,6 @@ import androidx.webkit.internal.ApiFeature;
 import androidx.webkit.internal.ApiHelperForO;
 import androidx.webkit.internal.WebViewFeatureInternal;
 
-import app.ads.AdUtils;
 
 import app.core.AdRuntimeState;
 import app.core.CrashReporter;
@@ -34,7 +33,6 @@ public final class WebViewClientFetcher implements Runnable {
         Objects.requireNonNull(client);
         WebViewClient current;
         try {
-            AdUtils util = app.services.AdServices.INSTANCE.utils;
             WebView webView = client.webView;
             int sdk = Build.VERSION.SDK_INT;
             // From API 26, WebView exposes getWebViewClient directly.

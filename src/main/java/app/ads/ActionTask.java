@@ -40,7 +40,6 @@ import app.core.DelegatingExecutor;
 import app.core.EventProxyAdapter;
 import app.core.EventRelay;
 import app.collect.FixedList;
-import app.core.FixedListIterator;
 import app.core.FutureUtils;
 import app.core.MalformedConfigEvent;
 import app.core.MeasurementManager;
@@ -161,9 +160,8 @@ public final class ActionTask implements Runnable {
                 }
             return;
             case 3:
-                OverlayLauncher overlayLauncher = AdServices.INSTANCE.overlayLauncher;
                 zzbry overlaySource = (zzbry) this.argument;
-                OverlayLauncher.launch(overlaySource.a, (AdOverlayInfoParcel) this.target, true);
+                OverlayLauncher.launch(overlaySource.context, (AdOverlayInfoParcel) this.target, true);
             return;
             case 4:
                 ((DelegatingExecutor) AdExecutors.BACKGROUND).delegate.execute(new TaskRunnable((TaskHost) this.target, (Runnable) this.argument, 4));
@@ -187,7 +185,6 @@ public final class ActionTask implements Runnable {
                         // After the last key, all collected futures go to one callback that runs
                         // when every one has completed. With no keys the list is empty.
                         if (!keys.hasNext()) {
-                            FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                             FixedList futures = FixedList.copyOf(futureList);
                             new AllCompleteCallback(futures, false, initializer.callbackExecutor, new AdapterStatusUpdater(initializer, span, 0));
                             break;

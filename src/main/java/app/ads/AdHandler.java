@@ -16,7 +16,6 @@ public final class AdHandler extends BaseHandler {
         try {
             super.onDispatch(message);
         } catch (Throwable e) {
-            AdUtils utils = AdServices.INSTANCE.utils;
             AdUtils.reportUncaught(AdServices.INSTANCE.runtimeState.context, e);
             throw e;
         }

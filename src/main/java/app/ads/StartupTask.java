@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
@@ -106,7 +105,6 @@ public final class StartupTask implements Runnable {
         
         case 2:
             ScreenStateMonitor monitor = (ScreenStateMonitor) this.obj;
-            Handler handler = ScreenStateMonitor.HANDLER;
             monitor.update();
 		break;
 		

@@ -4,5 +4,5 @@ import android.content.Context;
 
 /** Stand-in for a Google Mobile Ads internal (zzbry): holds the context an overlay is launched from. */
 public class zzbry {
-    public Context a;
+    public Context context;
 }
