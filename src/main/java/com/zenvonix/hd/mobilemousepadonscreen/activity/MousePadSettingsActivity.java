@@ -441,7 +441,7 @@ public class MousePadSettingsActivity extends AppCompatActivity
         mainLayout2 = findViewById(R.id.main_layout_2);
         mainLayout3 = findViewById(R.id.main_layout_3);
         mainLayout4 = findViewById(R.id.main_layout_4);
-        radioGroup = (M_RadioGroupPlus) findViewById(R.id.radioGroup2);
+        radioGroup = findViewById(R.id.radioGroup2);
         touchPadSizeText = findViewById(R.id.touchpadSize_text);
         touchPadSizeSeekBar = findViewById(R.id.touchpad_size);
         navigationToggle = findViewById(R.id.navigation_cb);
